@@ -1,0 +1,373 @@
+package cn.renvanex.tvlib.image;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.f;
+import com.bumptech.glide.load.resource.a.b;
+import com.bumptech.glide.load.resource.bitmap.d;
+import com.bumptech.glide.request.a.h;
+import com.bumptech.glide.request.b.j;
+import com.bumptech.glide.request.e;
+
+import cn.renvanex.tvlib.image.transform.CircleCropTransformation;
+import cn.renvanex.tvlib.image.transform.RoundedCornersTransformation;
+
+import java.io.File;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+
+/**
+ * A single image load whose fields are copied in from ImageRequestBuilder.build().
+ */
+public class ImageRequest {
+	private ImageView imageView;
+	private String url;
+	private int width;
+	private int height;
+	private int placeholderResId;
+	private int errorResId;
+	private float thumbnail;
+	
+	private d transformation;
+	private int transformType;
+	
+	private boolean animate = true;
+	private h.a animator;
+	private int scaleType;
+	private int priority = 2;
+	
+	private boolean downloadOnly;
+	
+	private int diskCacheStrategy = 1;
+	
+	private int fallbackResId;
+	private boolean noTransform;
+	
+	private ExceptionListener exceptionListener;
+	private ResourceListener resourceListener;
+	
+	private SuccessListener downloadCallback;
+	private ErrorListener errorCallback;
+	
+	public void load(Context context) {
+		d_2 glideRequest = i
+				.b(context)
+				.a(url);
+		
+		// Download mode fetches a file instead of binding to imageView. errorCallback must be set
+		// here, because every failure path calls it.
+		if (downloadOnly) {
+			File tmp = null;
+			try {
+				// When both width and height are zero, Integer.MIN_VALUE is passed for each
+				// dimension instead of 0.
+				if (width == 0 && height == 0) {
+					tmp = (File) glideRequest
+							.c(Integer.MIN_VALUE, Integer.MIN_VALUE)
+							.get();
+				} else {
+					tmp = (File) glideRequest
+							.c(width, height)
+							.get();
+				}
+				// 下载后资源为空抛也作为异常处理。
+				if ((tmp != null && (tmp.exists() && tmp.length() > 0)
+						&& downloadCallback != null)) {
+					downloadCallback.onSuccess(url, tmp);
+				} else {
+					errorCallback.onError(url, new NullPointerException(
+							"The download file is empty."));
+				}
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+				errorCallback.onError(url, e);
+			} catch (ExecutionException e) {
+				e.printStackTrace();
+				errorCallback.onError(url, e);
+			} catch (CancellationException e) {
+				e.printStackTrace();
+				errorCallback.onError(url, e);
+			}
+		} else {
+			// Zero or negative resource IDs mean "not set", and the call is skipped.
+			if (placeholderResId > 0)
+				glideRequest
+					.c(placeholderResId);
+			
+			if (errorResId > 0)
+				glideRequest
+					.b(errorResId);
+			
+			// A thumbnail of 0 means none.
+			if (thumbnail != 0)
+				glideRequest
+					.a(thumbnail);
+			
+			// This is only reached when animate is false, so the call always receives true.
+			if (!animate)
+				glideRequest
+					.a(!animate);
+			
+			// NORMAL (2) and unknown values match no branch and leave the request's default
+			// priority.
+			if (priority == ImageRequestBuilder.IMMEDIATE) {
+				glideRequest
+					.a(Priority.IMMEDIATE);
+			} else if (priority == ImageRequestBuilder.HIGH) {
+				glideRequest
+					.a(Priority.HIGH);
+			} else if (priority == ImageRequestBuilder.LOW) {
+				glideRequest
+					.a(Priority.LOW);
+			}
+			
+			// Values outside the four CACHE_ constants leave the request's default strategy.
+			if (diskCacheStrategy == ImageRequestBuilder.CACHE_ALL) {
+				glideRequest
+					.a(DiskCacheStrategy.ALL);
+			} else if (diskCacheStrategy == ImageRequestBuilder.CACHE_NONE) {
+				glideRequest
+					.a(DiskCacheStrategy.NONE);
+			} else if (diskCacheStrategy == ImageRequestBuilder.CACHE_SOURCE) {
+				glideRequest
+					.a(DiskCacheStrategy.SOURCE);
+			} else if (diskCacheStrategy == ImageRequestBuilder.CACHE_RESULT) {
+				glideRequest
+					.a(DiskCacheStrategy.RESULT);
+			}
+			
+			// A scaleType of 0, the default, applies neither call.
+			if (scaleType == ImageRequestBuilder.CENTER_CROP) {
+				glideRequest
+					.k();
+			} else if (scaleType == ImageRequestBuilder.CENTER_INSIDE) {
+				glideRequest
+					.j();
+			}
+			
+			// These three options are exclusive, and only the first one that is set applies. The
+			// builder defaults noTransform to true, so c() runs unless an animator or a fallback
+			// is given.
+			if (animator != null) {
+				glideRequest
+					.a(animator);
+			} else if (fallbackResId > 0) {
+				glideRequest
+					.a(fallbackResId);
+			} else if (noTransform) {
+				glideRequest
+					.c();
+			}
+			
+			// An explicit transformation wins over transformType. The circle and rounded variants
+			// are created anew on every load.
+			if (transformation != null) {
+				glideRequest
+					.a(new f[]{transformation});
+			} else if (transformType == ImageRequestBuilder.CIRCLE_CROP) {
+				glideRequest
+					.a(new f[]{new CircleCropTransformation(context)});
+			} else if (transformType == ImageRequestBuilder.ROUND_CROP) {
+				glideRequest
+					.a(new f[]{new RoundedCornersTransformation(context)});
+			}
+			
+			// The wrapper is installed only when at least one listener exists. Each callback
+			// returns its listener's result, or false when that listener is absent.
+			if (resourceListener != null || exceptionListener != null) {
+				glideRequest
+					.a(new e<String, b>(){
+						@Override
+						public boolean a(b resource, String model,
+								j<b> target,
+								boolean isFromMemoryCache, boolean isFirstResource) {
+							boolean flag = false;
+							if (resourceListener != null) {
+								flag = resourceListener.onResourceReady(resource, model, target,
+										isFromMemoryCache, isFirstResource);
+							}
+							return flag;
+						}
+
+						@Override
+						public boolean a(Exception e, String model,
+								j<b> target, boolean isFirstResource) {
+							boolean flag = false;
+							if (exceptionListener != null) {
+								flag = exceptionListener.onException(e, model, target, isFirstResource);
+							}
+							return flag;
+						}
+					});
+			}
+			
+			// The size is overridden only when both dimensions are positive.
+			if (width > 0 && height > 0) {
+				glideRequest
+					.a(width, height);
+			}
+			
+			// The target call comes last so that every option above is already set on
+			// glideRequest.
+			glideRequest
+				.a(imageView);
+		}		
+	}
+	
+	/**
+	 * The constant groups reuse the same numbers: CENTER_INSIDE, CIRCLE_CROP, HIGH and CACHE_ALL
+	 * are all 1. Each constant only has meaning for its own field.
+	 */
+	public static class ImageRequestBuilder {
+		public static final int CENTER_CROP = 2;
+		public static final int CENTER_INSIDE = 1;
+		
+		public static final int CIRCLE_CROP = 1;
+		public static final int ROUND_CROP = 2;
+		
+		public static final int IMMEDIATE = 0;
+		public static final int HIGH 	= 1;
+		public static final int NORMAL 	= 2;
+		public static final int LOW 	= 3;
+		
+		public static final int CACHE_ALL = 1;
+		public static final int CACHE_NONE = 0;
+		public static final int CACHE_SOURCE = 2;
+		public static final int CACHE_RESULT = 3;
+		
+		private ImageView imageView;
+		private String url;
+		private int width;
+		private int height;
+		private int placeholderResId;
+		private int errorResId;
+		private float thumbnail;
+		
+		private d transformation;
+		private int transformType;
+		
+		private boolean animateEnabled;
+		private h.a animator;
+		private int scaleType;
+		
+		private int priority = NORMAL;
+		
+		private int diskCacheStrategy = CACHE_ALL;
+		
+		private int fallbackResId;
+		private boolean noTransform = true;
+		
+		private ExceptionListener exceptionListener;
+		private ResourceListener resourceListener;
+		
+		public ImageRequestBuilder setImageView(ImageView imageView) {
+			this.imageView = imageView;
+			return this;
+		}
+		
+		public ImageRequestBuilder setUrl(String url) {
+			this. url = url;
+			return this;
+		}
+		
+		/**
+		 * 设置占位图资源，大于0时生效。
+		 * @param placeholderResId
+		 * @return
+		 */
+		public ImageRequestBuilder setPlaceholderResId(int placeholderResId) {
+			this.placeholderResId = placeholderResId;
+			return this;
+		}
+		
+		/**
+		 * 加载失败时显示的资源，大于0时生效。
+		 */
+		public ImageRequestBuilder setErrorResId(int errorResId) {
+			this.errorResId = errorResId;
+			return this;
+		}
+		
+		/**
+		 * 退化（fallback）资源，大于0且未设置animator时生效。
+		 * @param fallbackResId
+		 * @return
+		 */
+		public ImageRequestBuilder setFallbackResId(int fallbackResId) {
+			this.fallbackResId = fallbackResId;
+			return this;
+		}
+		
+		public ImageRequestBuilder setAnimate(boolean animate) {
+			this.noTransform = animate;
+			return this;
+		}
+		
+		public ImageRequestBuilder setExceptionListener(ExceptionListener listener) {
+			this.exceptionListener = listener;
+			return this;
+		}
+		
+		public ImageRequestBuilder setResourceListener(ResourceListener listener) {
+			this.resourceListener = listener;
+			return this;
+		}
+		
+		/**
+		 * Every call returns a new ImageRequest with the current values, so later setter calls do
+		 * not change requests that were already built.
+		 */
+		public ImageRequest build() {
+			ImageRequest request = new ImageRequest();
+			request.imageView = imageView;
+			request.url = url;
+			request.width = width;
+			request.height = height;
+			request.placeholderResId = placeholderResId;
+			request.errorResId = errorResId;
+			request.thumbnail = thumbnail;
+			request.animate = animateEnabled;
+			request.priority = priority;
+			request.diskCacheStrategy = diskCacheStrategy;
+			request.noTransform = noTransform;
+			request.fallbackResId = fallbackResId;
+			request.scaleType = scaleType;
+			request.transformType = transformType;
+			request.animator = animator;
+			request.transformation = transformation;
+			request.resourceListener = resourceListener;
+			request.exceptionListener = exceptionListener;
+			return request;
+		}
+		
+		public void load(Context context) {
+			ImageRequest request = build();
+			request.load(context);
+		}
+	}
+	
+	public interface SuccessListener {
+		void onSuccess(String url, File result);
+	}
+
+	public interface ErrorListener {
+		void onError(String url, Exception e);
+	}
+
+	public interface ExceptionListener {
+		boolean onException(Exception e, String model,
+				j<b> target,
+				boolean isFirstResource);
+	}
+	
+	public interface ResourceListener {
+		boolean onResourceReady (b resource, String model, 
+				j<b> target,
+				boolean isFromMemoryCache, boolean isFirstResource);
+	}
+}

@@ -1,0 +1,62 @@
+package cn.renvanex.tvlib.image.transform;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+import com.bumptech.glide.load.engine.a.c;
+import com.bumptech.glide.load.resource.bitmap.d;
+
+public class RoundedCornersTransformation extends d {    
+    /**
+     * The radius is static and shared by all instances. Each constructor overwrites it, so the
+     * most recently constructed radius applies everywhere, including a().
+     */
+    private static float radius = 0f;
+    
+    public RoundedCornersTransformation(Context context) {
+        // The default corner radius is 7.
+        this(context, 7f);
+    }
+    
+    public RoundedCornersTransformation(Context context, float radius) {
+        super(context);
+        RoundedCornersTransformation.radius = radius;
+    }
+    
+    /**
+     * The output keeps the source dimensions and ignores outWidth and outHeight.
+     */
+    private static Bitmap cropRounded(c pool, Bitmap source) {
+    	if (source == null) return null;
+    	
+        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        
+        if (result == null) {
+            result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint();
+        paint.setShader(new BitmapShader(source, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP));
+        paint.setAntiAlias(true);
+        RectF rectF = new RectF(0f, 0f, source.getWidth(), source.getHeight());
+        canvas.drawRoundRect(rectF, radius, radius, paint);
+        return result;
+    }
+
+    @Override
+    protected Bitmap a(c pool, Bitmap toTransform, int outWidth,
+    		int outHeight) {
+    	return cropRounded(pool, toTransform);
+    }
+
+	@Override
+	public String a() {
+		// The radius is rounded, so 7 and 7.4 both produce the same suffix "7".
+		return getClass().getName() + Math.round(radius);
+	}
+}

@@ -1,0 +1,98 @@
+package cn.renvanex.tvlib.widgets.focus;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/**
+ * An ImageView that hands focus changes, drawing and attaching to a FocusHelper.
+ */
+public class FocusViewIv extends ImageView implements FocusAware {
+	
+	private FocusHelper focusHelper;
+	
+	public FocusViewIv(Context context) {
+		this(context, null, 0);
+	}
+	
+	public FocusViewIv(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
+	}
+	
+	public FocusViewIv(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		
+		// Created after super, so the helper is null while the superclass constructor runs. attrs
+		// is null from the one-argument constructor.
+		focusHelper = new FocusHelper(this, attrs);
+	}
+	
+	@Override
+	public void onFocusGained() {
+		focusHelper.onFocusGained();
+	}
+	
+	@Override
+	public void onFocusLost() {
+		focusHelper.onFocusLost();
+	}
+
+	@Override
+	protected void dispatchDraw(Canvas canvas) {
+		// The helper draws after the content, so its output is on top.
+		super.dispatchDraw(canvas);
+		
+		focusHelper.draw(canvas);
+	}
+	
+	@Override
+	protected void onAttachedToWindow() {
+		// Runs after super, so the view is already attached.
+		super.onAttachedToWindow();
+		
+		focusHelper.attachToParent();
+	}
+	
+	@Override  
+    protected void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect) {  
+        super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);  
+        
+        // The focus state is set before the gain or loss callbacks run. On loss the scale resets
+        // at once and does not animate.
+        focusHelper.setFocused(gainFocus);
+		if(gainFocus) {
+			
+			focusHelper.onFocusGained();
+			focusHelper.startScaleAnimation();
+			
+		} else {
+			
+			focusHelper.onFocusLost();
+			focusHelper.resetScale();
+		}
+		
+	}
+	
+	/** 设置 获取焦点时是否显示焦点图标 */
+	public void setFocusShowEnable(boolean enable) {
+		focusHelper.setFocusShowEnabled(enable);
+	}
+	
+	/**
+	 * 设置是否允许缩放动画
+	 */
+	public void setScaleEnable(boolean enable) {
+		focusHelper.setScaleEnabled(enable);
+	}
+	
+	/** 设置缩放对应的比例数 */
+	public void setScaleFactor(float scale) {
+		focusHelper.setScale(scale);
+	}
+	
+	public void setTranslationZEnable(boolean enable) {
+		focusHelper.setTransZEnabled(enable);
+	}
+}

@@ -1,0 +1,681 @@
+package com.renvanex.education.ui.monthcourse.impl;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.renvanex.tvlib.widgets.focus.FocusViewFL;
+import cn.renvanex.tvlib.widgets.recyclerview.CanRecyclerView;
+import cn.renvanex.tvlib.widgets.recyclerview.SpacingItemDecoration;
+import cn.renvanex.tvlib.widgets.recyclerview.listener.ItemClickListener;
+import cn.renvanex.tvlib.widgets.recyclerview.listener.ItemFocusListener;
+import cn.renvanex.tvlib.widgets.recyclerview.listener.ItemKeyListener;
+
+import com.bumptech.glide.i;
+import com.bumptech.glide.load.resource.bitmap.d;
+import com.renvanex.education.api.entity.CourseClass.CourseListBean;
+import com.renvanex.education.api.entity.MovieDetail;
+import com.renvanex.education.model.PlayConfig;
+import com.renvanex.education.transform.ScaledRoundedCornersTransformation;
+import com.renvanex.education.ui.home.HomeView;
+import com.renvanex.education.ui.monthcourse.MonthCoursePresenter;
+import com.renvanex.education.ui.monthcourse.MonthCourseView;
+import com.renvanex.education.ui.monthcourse.adapter.CourseNameAdapter;
+import com.renvanex.education.ui.monthcourse.adapter.MonthTitleAdapter;
+import com.renvanex.education.base.BasePresenter;
+import com.renvanex.education.util.Navigator;
+import com.renvanex.kids.R;
+
+import java.util.List;
+
+/**
+ * Screen with a horizontal list of month titles and up to four vertical week columns. Focusing a
+ * title reloads the week columns for that month's courseid.
+ */
+public class MonthCourseViewImpl extends MonthCourseView {
+    public static final int[] backgroundIds = new int[]{R.drawable.month_course_bg_1, R.drawable.month_course_bg_2, R.drawable.month_course_bg_3, R.drawable.month_course_bg_4};
+    private CourseNameAdapter oneWeekAdapter;
+    private CourseNameAdapter twoWeekAdapter;
+    private CourseNameAdapter threeWeekAdapter;
+    private CourseNameAdapter fourWeekAdapter;
+    private List<CourseListBean> courseList;
+    private List<CourseListBean> oneKeyTypelist;
+    /**
+     * Title index remembered when the user pressed DPAD_DOWN on it. It starts at 0 because the
+     * presenter loads the first course's weeks together with the titles, so the first focus on
+     * title 0 schedules no reload. It is set to -1 once focus reaches a different title.
+     */
+    private int currentFoucsTitleIndex = 0;
+    /**
+     * Index into courseList that RefreshCourseTask reads when it runs, not when it is posted.
+     */
+    private int currentScrollIndex = 0;
+    /**
+     * True right after DPAD_DOWN on a title. While true, that title keeps its scaled text after
+     * losing focus, so the chosen month stays marked while focus is in the week columns.
+     */
+    private boolean punishFocusChangeMark = false;
+    private RefreshCourseTask Task;
+    private TextView tv_oneweek;
+    private TextView tv_twoweek;
+    private TextView tv_threeweek;
+    private TextView tv_fourweek;
+    private CanRecyclerView month_recyclerview;
+    private CanRecyclerView.CanLinearLayoutManager main_layoutManager;
+    private CanRecyclerView.CanLinearLayoutManager oneweek_linearLauoutManager;
+    private CanRecyclerView.CanLinearLayoutManager twoweek_linearLauoutManager;
+    private CanRecyclerView.CanLinearLayoutManager threeweek_linearLauoutManager;
+    private CanRecyclerView.CanLinearLayoutManager fourweek_linearLauoutManager;
+    private SpacingItemDecoration main_divider;
+    private SpacingItemDecoration week_divider;
+    private MonthTitleAdapter monthCourseAdapter;
+    private CanRecyclerView oneweek_recycler;
+    private CanRecyclerView twoweek_recycler;
+    private CanRecyclerView threeweek_recycler;
+    private CanRecyclerView fourweek_recycler;
+    private TextView tv_oneweek_count;
+    private TextView tv_twoweek_count;
+    private TextView tv_threeweek_count;
+    private TextView tv_fourweek_count;
+    private LinearLayout ll_oneweek;
+    private LinearLayout ll_twoweek;
+    private LinearLayout ll_threeweek;
+    private LinearLayout ll_fourweek;
+    private ImageView iv_fourweek_image;
+    private ImageView iv_threeweek_image;
+    private ImageView iv_twoweek_image;
+    private ImageView iv_oneweek_image;
+
+    /**
+     * Removes only a pending task. A task that already ran is unaffected, and Task is not cleared.
+     */
+    private void cancelRefreshTask() {
+        if (this.Task != null) {
+            this.month_recyclerview.removeCallbacks(this.Task);
+        }
+    }
+
+    /**
+     * Caller must ensure i < oneKeyTypelist.size(). A null bean leaves the column as
+     * hideWeekLayouts left it. Visibility 4 is INVISIBLE and 0 is VISIBLE. INVISIBLE keeps the
+     * column's space, so the other columns do not shift.
+     */
+    private void bindWeekInfo(int i, ImageView imageView, TextView textView, LinearLayout linearLayout) {
+        CourseListBean courseListBean = this.oneKeyTypelist.get(i);
+        if (courseListBean != null) {
+            List<MovieDetail> programlist = courseListBean.getProgramlist();
+            if (programlist == null || programlist.size() <= 0) {
+                linearLayout.setVisibility(4);
+                return;
+            }
+            setWeekTitle(courseListBean, i);
+            com.bumptech.glide.i.b(getContext().getApplicationContext()).a(courseListBean.getImage()).b(R.drawable.normal_default).c(R.drawable.normal_default).a(new d[]{new ScaledRoundedCornersTransformation(getContext().getApplicationContext(), getResources().getDimensionPixelSize(R.dimen.px6), -1, -1, ImageView.ScaleType.FIT_XY)}).a(imageView);
+            linearLayout.setVisibility(0);
+            // The count is the number of programs in that week. With 5 programs, 5 is formatted
+            // into contain_course_count.
+            textView.setText(String.format(getResources().getString(R.string.contain_course_count), new Object[]{Integer.valueOf(programlist.size())}));
+        }
+    }
+
+    /**
+     * Call once per adapter, on creation only. Calling it again would add week_divider a second
+     * time and double the spacing. Week lists use a key interval of 250, the month title list 150.
+     */
+    private void setupWeekRecycler(CanRecyclerView canRecyclerView, CourseNameAdapter courseNameAdapter) {
+        canRecyclerView.addItemDecoration(this.week_divider);
+        canRecyclerView.setHasFixedSize(true);
+        canRecyclerView.setKeyCodeEffectInterval(250);
+        canRecyclerView.setAdapter(courseNameAdapter);
+    }
+
+    /**
+     * Only weekid "1" to "4" sets a label. Any other value leaves the previous text in place. A
+     * null weekid throws NullPointerException, because a switch on a String throws on null.
+     */
+    private void showWeekName(String str, TextView textView) {
+        switch (str) {
+            case "1":
+                textView.setText(getString(R.string.one_week));
+                break;
+            case "2":
+                textView.setText(getString(R.string.two_week));
+                break;
+            case "3":
+                textView.setText(getString(R.string.three_week));
+                break;
+            case "4":
+                textView.setText(getString(R.string.four_week));
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * The column comes from the list position i and the label comes from weekid, so a column's
+     * label follows the server's weekid, not its place.
+     */
+    private void setWeekTitle(CourseListBean courseListBean, int i) {
+        String weekid = courseListBean.getWeekid();
+        switch (i) {
+            case 0:
+                showWeekName(weekid, this.tv_oneweek);
+                return;
+            case 1:
+                showWeekName(weekid, this.tv_twoweek);
+                return;
+            case 2:
+                showWeekName(weekid, this.tv_threeweek);
+                return;
+            case 3:
+                showWeekName(weekid, this.tv_fourweek);
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Must run after initView has found the recyclers. It also creates week_divider, which
+     * setupWeekRecycler needs. The month list uses orientation 0 (horizontal) and the week lists
+     * use 1 (vertical).
+     */
+    private void initLayoutManagers() {
+        main_layoutManager = new CanRecyclerView.CanLinearLayoutManager(getContext(), 0, false);
+        this.month_recyclerview.setLayoutManager(main_layoutManager);
+        oneweek_linearLauoutManager = new CanRecyclerView.CanLinearLayoutManager(getContext(), 1, false);
+        twoweek_linearLauoutManager = new CanRecyclerView.CanLinearLayoutManager(getContext(), 1, false);
+        threeweek_linearLauoutManager = new CanRecyclerView.CanLinearLayoutManager(getContext(), 1, false);
+        fourweek_linearLauoutManager = new CanRecyclerView.CanLinearLayoutManager(getContext(), 1, false);
+        week_divider = new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.px8));
+        this.oneweek_recycler.setLayoutManager(oneweek_linearLauoutManager);
+        this.twoweek_recycler.setLayoutManager(twoweek_linearLauoutManager);
+        this.threeweek_recycler.setLayoutManager(threeweek_linearLauoutManager);
+        this.fourweek_recycler.setLayoutManager(fourweek_linearLauoutManager);
+    }
+
+    /**
+     * The first call builds the adapter and wires its listeners. Later calls only notify it.
+     */
+    private void updateMonthTitles() {
+        if (this.monthCourseAdapter == null) {
+            this.monthCourseAdapter = new MonthTitleAdapter(getContext(), this.courseList);
+            setMonthTitleFocusListener();
+            setMonthTitleKeyListener();
+            setupMonthRecycler();
+            return;
+        }
+        this.monthCourseAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Needs at least one week. The first time, the adapter is created and the method returns
+     * without scrolling. Later loads reuse the adapter and reset to the top. A null programlist
+     * leaves the previous month's items in the adapter.
+     */
+    private void showOneWeekCourses() {
+        if (this.oneKeyTypelist.size() <= 0) {
+            return;
+        }
+        CourseListBean courseListBean = this.oneKeyTypelist.get(0);
+        if (courseListBean != null) {
+            List<MovieDetail> programlist = courseListBean.getProgramlist();
+            if (programlist != null) {
+                if (this.oneWeekAdapter == null) {
+                    this.oneWeekAdapter = new CourseNameAdapter(this, programlist);
+                    setOneWeekListeners();
+                    setupWeekRecycler(this.oneweek_recycler, this.oneWeekAdapter);
+                    return;
+                }
+                this.oneWeekAdapter.updateData(programlist);
+                this.oneWeekAdapter.notifyDataSetChanged();
+                this.oneweek_recycler.scrollToPosition(0);
+            }
+        }
+    }
+
+    private void setMonthTitleFocusListener() {
+        this.monthCourseAdapter.setOnItemFocusListener(new ItemFocusListener() {
+            @Override
+            public void onItemFocusChange(View view, int position, boolean hasFocus) {
+                View l_scale = view.findViewById(R.id.ll_scale_text);
+                View l_non = view.findViewById(R.id.ll_noscale_text);
+                if (hasFocus) {
+                    l_scale.setVisibility(View.VISIBLE);
+                    l_non.setVisibility(View.GONE);
+                    // Returning to the title left with DPAD_DOWN causes no reload. Any other title
+                    // schedules one.
+                    if (MonthCourseViewImpl.this.currentFoucsTitleIndex != position) {
+                        MonthCourseViewImpl.this.currentScrollIndex = position;
+                        MonthCourseViewImpl.this.cancelRefreshTask();
+                        MonthCourseViewImpl.this.Task = new RefreshCourseTask();
+                        // Each newly focused title cancels the pending task, so sweeping across
+                        // titles loads only the one where focus rests for 700 ms.
+                        MonthCourseViewImpl.this.month_recyclerview.postDelayed(MonthCourseViewImpl.this.Task, 700L);
+                        // After focus has moved to another title, coming back to the first one
+                        // also reloads.
+                        MonthCourseViewImpl.this.currentFoucsTitleIndex = -1;
+                    }
+                    ((FocusViewFL) view).startFocusAnimation();
+                } else if (!MonthCourseViewImpl.this.punishFocusChangeMark) {
+                    // Restores the unscaled text only when the focus loss did not come from
+                    // DPAD_DOWN into a week column.
+                    l_scale.setVisibility(View.GONE);
+                    l_non.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+    private void setMonthTitleKeyListener() {
+        this.monthCourseAdapter.setOnItemKeyListener(new ItemKeyListener() {
+            @Override
+            public boolean onItemKey(int position, View view, int keyCode, KeyEvent keyEvent) {
+                boolean eventConsume = false;
+                int action = keyEvent.getAction();
+                // Key codes are KeyEvent constants: 19 UP, 20 DOWN, 21 LEFT, 22 RIGHT. Action 0 is
+                // ACTION_DOWN. DOWN is not consumed, so focus still moves on. The title index is
+                // remembered for focusCurrentTitle.
+                if (keyCode == 20) {
+                    MonthCourseViewImpl.this.punishFocusChangeMark = true;
+                    MonthCourseViewImpl.this.currentFoucsTitleIndex = position;
+                    // The focused look is kept only when the first week has at least one program.
+                    if (MonthCourseViewImpl.this.oneKeyTypelist != null && MonthCourseViewImpl.this.oneKeyTypelist.size() > 0 && MonthCourseViewImpl.this.oneKeyTypelist.get(0).getProgramlist() != null && MonthCourseViewImpl.this.oneKeyTypelist.get(0).getProgramlist().size() > 0) {
+                        ((FocusViewFL) view).keepFocusedState();
+                    }
+                } else if (keyCode == 21 && position == 0 && action == 0) {
+                    // LEFT on the first title and RIGHT on the last title are consumed, so focus
+                    // cannot leave the title list sideways.
+                    MonthCourseViewImpl.this.punishFocusChangeMark = false;
+                    eventConsume = true;
+                } else if (keyCode == 22 && position == MonthCourseViewImpl.this.courseList.size() - 1 && action == 0) {
+                    MonthCourseViewImpl.this.punishFocusChangeMark = false;
+                    eventConsume = true;
+                } else {
+                    // Any other key on a title clears the DOWN mark.
+                    MonthCourseViewImpl.this.punishFocusChangeMark = false;
+                }
+                return eventConsume;
+            }
+        });
+    }
+
+    /**
+     * Runs only when the title adapter is first created, so main_divider is added once.
+     */
+    private void setupMonthRecycler() {
+        main_divider = new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.px10));
+        this.month_recyclerview.addItemDecoration(main_divider);
+        this.month_recyclerview.setHasFixedSize(true);
+        this.month_recyclerview.setKeyCodeEffectInterval(150);
+        this.month_recyclerview.setAdapter(this.monthCourseAdapter);
+    }
+
+    /**
+     * A click plays the first week's list from the clicked item. DOWN on the last item and LEFT
+     * are consumed, because this is the leftmost column. RIGHT is consumed only when no second
+     * week exists.
+     */
+    private void setOneWeekListeners() {
+        this.oneWeekAdapter.setOnItemClickListener(new ItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position, Object o) {
+                if (MonthCourseViewImpl.this.oneKeyTypelist.size() > 0) {
+                    MonthCourseViewImpl.this.playProgram(MonthCourseViewImpl.this.oneKeyTypelist.get(0).getProgramlist(), position);
+                }
+            }
+        });
+        this.oneWeekAdapter.setOnItemKeyListener(new ItemKeyListener() {
+            @Override
+            public boolean onItemKey(int position, View view, int keyCode, KeyEvent keyEvent) {
+                boolean eventConsume = false;
+                int action = keyEvent.getAction();
+                // Matches on both ACTION_DOWN and ACTION_UP, because action is not checked here.
+                if (MonthCourseViewImpl.this.oneKeyTypelist.size() > 0 && position == MonthCourseViewImpl.this.oneKeyTypelist.get(0).getProgramlist().size() - 1 && keyCode == 20) {
+                    eventConsume = true;
+                } else if (position == 0 && keyCode == 19 && action == 0) {
+                    // UP from the top item returns focus to the remembered month title.
+                    MonthCourseViewImpl.this.focusCurrentTitle();
+                    eventConsume = true;
+                } else if (keyCode == 21) {
+                    eventConsume = true;
+                } else if (keyCode == 22 && MonthCourseViewImpl.this.oneKeyTypelist.size() == 1) {
+                    eventConsume = true;
+                }
+                return eventConsume;
+            }
+        });
+    }
+
+    private void showTwoWeekCourses() {
+        if (this.oneKeyTypelist.size() <= 1) {
+            return;
+        }
+        CourseListBean courseListBean = this.oneKeyTypelist.get(1);
+        if (courseListBean != null) {
+            List<MovieDetail> programlist = courseListBean.getProgramlist();
+            if (programlist != null) {
+                if (this.twoWeekAdapter == null) {
+                    this.twoWeekAdapter = new CourseNameAdapter(this, programlist);
+                    setTwoWeekListeners();
+                    setupWeekRecycler(this.twoweek_recycler, this.twoWeekAdapter);
+                    return;
+                }
+                this.twoWeekAdapter.updateData(programlist);
+                this.twoWeekAdapter.notifyDataSetChanged();
+                this.twoweek_recycler.scrollToPosition(0);
+            }
+        }
+    }
+
+    /**
+     * Same rules as week one, except that LEFT passes through to the first column and RIGHT is
+     * consumed only when exactly two weeks exist.
+     */
+    private void setTwoWeekListeners() {
+        this.twoWeekAdapter.setOnItemClickListener(new ItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position, Object o) {
+                if (MonthCourseViewImpl.this.oneKeyTypelist.size() > 1) {
+                    MonthCourseViewImpl.this.playProgram(MonthCourseViewImpl.this.oneKeyTypelist.get(1).getProgramlist(), position);
+                }
+            }
+        });
+        this.twoWeekAdapter.setOnItemKeyListener(new ItemKeyListener() {
+            @Override
+            public boolean onItemKey(int position, View view, int keyCode, KeyEvent keyEvent) {
+                boolean eventConsume = false;
+                int action = keyEvent.getAction();
+                if (MonthCourseViewImpl.this.oneKeyTypelist.size() > 1 && position == MonthCourseViewImpl.this.oneKeyTypelist.get(1).getProgramlist().size() - 1 && keyCode == 20) {
+                    eventConsume = true;
+                } else if (position == 0 && keyCode == 19 && action == 0) {
+                    MonthCourseViewImpl.this.focusCurrentTitle();
+                    eventConsume = true;
+                } else if (keyCode == 22 && MonthCourseViewImpl.this.oneKeyTypelist.size() == 2) {
+                    eventConsume = true;
+                }
+                return eventConsume;
+            }
+        });
+    }
+
+    private void showThreeWeekCourses() {
+        if (this.oneKeyTypelist.size() <= 2) {
+            return;
+        }
+        CourseListBean courseListBean = this.oneKeyTypelist.get(2);
+        if (courseListBean != null) {
+            List<MovieDetail> programlist = courseListBean.getProgramlist();
+            if (programlist != null) {
+                if (this.threeWeekAdapter == null) {
+                    this.threeWeekAdapter = new CourseNameAdapter(this, programlist);
+                    setThreeWeekListeners();
+                    setupWeekRecycler(this.threeweek_recycler, this.threeWeekAdapter);
+                    return;
+                }
+                this.threeWeekAdapter.updateData(programlist);
+                this.threeWeekAdapter.notifyDataSetChanged();
+                this.threeweek_recycler.scrollToPosition(0);
+            }
+        }
+    }
+
+    /**
+     * Same rules as week two, except that RIGHT is consumed only when exactly three weeks exist.
+     */
+    private void setThreeWeekListeners() {
+        this.threeWeekAdapter.setOnItemClickListener(new ItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position, Object o) {
+                if (MonthCourseViewImpl.this.oneKeyTypelist.size() > 2) {
+                    MonthCourseViewImpl.this.playProgram(MonthCourseViewImpl.this.oneKeyTypelist.get(2).getProgramlist(), position);
+                }
+            }
+        });
+        this.threeWeekAdapter.setOnItemKeyListener(new ItemKeyListener() {
+            @Override
+            public boolean onItemKey(int position, View view, int keyCode, KeyEvent keyEvent) {
+                boolean eventConsume = false;
+                int action = keyEvent.getAction();
+                if (MonthCourseViewImpl.this.oneKeyTypelist.size() > 2 && position == MonthCourseViewImpl.this.oneKeyTypelist.get(2).getProgramlist().size() - 1 && keyCode == 20) {
+                    eventConsume = true;
+                } else if (position == 0 && keyCode == 19 && action == 0) {
+                    MonthCourseViewImpl.this.focusCurrentTitle();
+                    eventConsume = true;
+                } else if (keyCode == 22 && MonthCourseViewImpl.this.oneKeyTypelist.size() == 3) {
+                    eventConsume = true;
+                }
+                return eventConsume;
+            }
+        });
+    }
+
+    private void showFourWeekCourses() {
+        if (this.oneKeyTypelist.size() <= 3) {
+            return;
+        }
+        CourseListBean courseListBean = this.oneKeyTypelist.get(3);
+        if (courseListBean != null) {
+            List<MovieDetail> programlist = courseListBean.getProgramlist();
+            if (programlist != null) {
+                if (this.fourWeekAdapter == null) {
+                    this.fourWeekAdapter = new CourseNameAdapter(this, programlist);
+                    setFourWeekListeners();
+                    setupWeekRecycler(this.fourweek_recycler, this.fourWeekAdapter);
+                    return;
+                }
+                this.fourWeekAdapter.updateData(programlist);
+                this.fourWeekAdapter.notifyDataSetChanged();
+                this.fourweek_recycler.scrollToPosition(0);
+            }
+        }
+    }
+
+    /**
+     * Last column, so RIGHT is always consumed.
+     */
+    private void setFourWeekListeners() {
+        this.fourWeekAdapter.setOnItemClickListener(new ItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position, Object o) {
+                if (MonthCourseViewImpl.this.oneKeyTypelist.size() > 3) {
+                    MonthCourseViewImpl.this.playProgram(MonthCourseViewImpl.this.oneKeyTypelist.get(3).getProgramlist(), position);
+                }
+            }
+        });
+        this.fourWeekAdapter.setOnItemKeyListener(new ItemKeyListener() {
+            @Override
+            public boolean onItemKey(int position, View view, int keyCode, KeyEvent keyEvent) {
+                boolean eventConsume = false;
+                int action = keyEvent.getAction();
+                if (MonthCourseViewImpl.this.oneKeyTypelist.size() > 3 && position == MonthCourseViewImpl.this.oneKeyTypelist.get(3).getProgramlist().size() - 1 && keyCode == 20) {
+                    eventConsume = true;
+                } else if (position == 0 && keyCode == 19 && action == 0) {
+                    MonthCourseViewImpl.this.focusCurrentTitle();
+                    eventConsume = true;
+                } else if (keyCode == 22) {
+                    eventConsume = true;
+                }
+                return eventConsume;
+            }
+        });
+    }
+
+    /**
+     * Hands the player the whole week list with the clicked index, so playback starts at that
+     * item.
+     */
+    private void playProgram(List<MovieDetail> list, int i) {
+        PlayConfig playConfig = new PlayConfig();
+        playConfig.setSourceType(2);
+        playConfig.setSourceOfMovieDetails(list);
+        playConfig.setProgramIndex(i);
+        playConfig.setRecordEnable(false);
+        playConfig.setControllerEnable(true);
+        playConfig.setNeedCheckPermission(false);
+        playConfig.setCourseProgram(true);
+        playConfig.setPlayPosition(-1L);
+        Navigator.openPlayer(this, playConfig);
+    }
+
+    /**
+     * INVISIBLE (4) rather than GONE keeps every column's place. bindWeekInfo later shows only the
+     * weeks that have programs.
+     */
+    private void hideWeekLayouts() {
+        this.ll_oneweek.setVisibility(4);
+        this.ll_twoweek.setVisibility(4);
+        this.ll_threeweek.setVisibility(4);
+        this.ll_fourweek.setVisibility(4);
+    }
+
+    private void bindOneWeekInfo() {
+        if (this.oneKeyTypelist.size() > 0) {
+            bindWeekInfo(0, this.iv_oneweek_image, this.tv_oneweek_count, this.ll_oneweek);
+        }
+    }
+
+    private void bindTwoWeekInfo() {
+        if (this.oneKeyTypelist.size() > 1) {
+            bindWeekInfo(1, this.iv_twoweek_image, this.tv_twoweek_count, this.ll_twoweek);
+        }
+    }
+
+    private void bindThreeWeekInfo() {
+        if (this.oneKeyTypelist.size() > 2) {
+            bindWeekInfo(2, this.iv_threeweek_image, this.tv_threeweek_count, this.ll_threeweek);
+        }
+    }
+
+    private void bindFourWeekInfo() {
+        if (this.oneKeyTypelist.size() > 3) {
+            bindWeekInfo(3, this.iv_fourweek_image, this.tv_fourweek_count, this.ll_fourweek);
+        }
+    }
+
+    protected MonthCoursePresenter newPresenter() {
+        return new MonthCoursePresenterImpl();
+    }
+
+    // Moves focus back to the month title the user left with DPAD_DOWN
+    private void focusCurrentTitle() {
+        // Posted so that it runs after pending layout, once the title list's children are
+        // attached.
+        this.month_recyclerview.post(new Runnable() {
+            @Override
+            public void run() {
+                // getChildAt takes an index among attached children, not an adapter position. For
+                // example, title 5 with first visible item 3 is child 2. A title scrolled out of
+                // view yields null and nothing is focused.
+                View childAt = MonthCourseViewImpl.this.month_recyclerview.getChildAt(MonthCourseViewImpl.this.currentFoucsTitleIndex - MonthCourseViewImpl.this.main_layoutManager.findFirstVisibleItemPosition());
+                if (childAt != null) {
+                    childAt.setFocusable(true);
+                    childAt.requestFocus();
+                }
+            }
+        });
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return newPresenter();
+    }
+
+    @Override
+    public void showCourseList(List<CourseListBean> list) {
+        this.courseList = list;
+        updateMonthTitles();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_month_course;
+    }
+
+    @Override
+    public void showMonthTitles(List<CourseListBean> list) {
+        hideWeekLayouts();
+        this.oneKeyTypelist = list;
+        showOneWeekCourses();
+        showTwoWeekCourses();
+        showThreeWeekCourses();
+        showFourWeekCourses();
+        bindOneWeekInfo();
+        bindTwoWeekInfo();
+        bindThreeWeekInfo();
+        bindFourWeekInfo();
+    }
+
+    @Override
+    protected void initView() {
+        findViewById(R.id.root_rl).setBackground(new BitmapDrawable(getResources(), HomeView.backgroundBitmaps[0]));
+        this.tv_oneweek = (TextView) findViewById(R.id.tv_one);
+        this.tv_twoweek = (TextView) findViewById(R.id.tv_two);
+        this.tv_threeweek = (TextView) findViewById(R.id.tv_three);
+        this.tv_fourweek = (TextView) findViewById(R.id.tv_four);
+        this.month_recyclerview = (CanRecyclerView) findViewById(R.id.month_recyclerview);
+        this.ll_oneweek = (LinearLayout) findViewById(R.id.ll_oneweek);
+        this.ll_twoweek = (LinearLayout) findViewById(R.id.ll_twoweek);
+        this.ll_threeweek = (LinearLayout) findViewById(R.id.ll_threeweek);
+        this.ll_fourweek = (LinearLayout) findViewById(R.id.ll_fourweek);
+        this.iv_oneweek_image = (ImageView) findViewById(R.id.iv_oneweek_image);
+        this.oneweek_recycler = (CanRecyclerView) findViewById(R.id.oneweek_recycler);
+        this.tv_oneweek_count = (TextView) findViewById(R.id.tv_oneweek_count);
+        this.iv_twoweek_image = (ImageView) findViewById(R.id.iv_twoweek_image);
+        this.twoweek_recycler = (CanRecyclerView) findViewById(R.id.twoweek_recycler);
+        this.tv_twoweek_count = (TextView) findViewById(R.id.tv_twoweek_count);
+        this.tv_threeweek_count = (TextView) findViewById(R.id.tv_threeweek_count);
+        this.iv_threeweek_image = (ImageView) findViewById(R.id.iv_threeweek_image);
+        this.threeweek_recycler = (CanRecyclerView) findViewById(R.id.threeweek_recycler);
+        this.tv_fourweek_count = (TextView) findViewById(R.id.tv_fourweek_count);
+        this.iv_fourweek_image = (ImageView) findViewById(R.id.iv_fourweek_image);
+        this.fourweek_recycler = (CanRecyclerView) findViewById(R.id.fourweek_recycler);
+        // Must come after the findViewById calls, because it sets layout managers on the recyclers
+        // found above.
+        initLayoutManagers();
+    }
+
+    @Override
+    public void showEmptyView() {
+        hideWeekLayouts();
+    }
+
+    /**
+     * Called from the presenter's onDestroy. Cancelling the pending task stops RefreshCourseTask
+     * from starting a load after teardown. clear() empties the very list received from the
+     * response.
+     */
+    @Override
+    public void hideEmptyView() {
+        if (this.month_recyclerview != null) {
+            this.month_recyclerview.clearAnimation();
+        }
+        if (this.oneKeyTypelist != null) {
+            this.oneKeyTypelist.clear();
+            this.oneKeyTypelist = null;
+        }
+        cancelRefreshTask();
+    }
+
+    // Swallows DPAD_DOWN while the loading dialog is showing
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != 20 || event.getAction() != 0 || !getPresenter().hasMoreData()) {
+            return super.onKeyDown(keyCode, event);
+        }
+        return true;
+    }
+
+    /**
+     * Needs courseList to be set and currentScrollIndex to be within its bounds when it runs.
+     */
+    private class RefreshCourseTask implements Runnable {
+        @Override
+        public void run() {
+            ((MonthCoursePresenter) MonthCourseViewImpl.this.getPresenter()).loadCourses(MonthCourseViewImpl.this.courseList.get(MonthCourseViewImpl.this.currentScrollIndex).getCourseid());
+        }
+    }
+}

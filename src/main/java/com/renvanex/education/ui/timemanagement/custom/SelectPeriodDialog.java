@@ -1,0 +1,647 @@
+package com.renvanex.education.ui.timemanagement.custom;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.support.annotation.NonNull;
+import android.support.annotation.StyleRes;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.renvanex.tvlib.utils.focus.FocusMoveUtil;
+import cn.renvanex.tvlib.utils.focus.FocusScaleUtil;
+import cn.renvanex.tvlib.widgets.recyclerview.SpaceItemDecoration;
+
+import com.renvanex.education.ui.timemanagement.PeriodLists;
+import com.renvanex.education.ui.timemanagement.adapter.PeriodAdapter;
+import com.renvanex.education.ui.timemanagement.helper.PlayPermission;
+import com.renvanex.kids.R;
+
+/**
+ * 选择播放时段弹出框
+ */
+
+public class SelectPeriodDialog extends Dialog {
+
+    private LinearLayout backgroundLayout;
+    private PeroidLoopRecyclerView azAccentRecycleView;
+    private PeroidLoopRecyclerView eruAccentRecycleView;
+    private PeroidLoopRecyclerView azRomanRecycleView;
+    private PeroidLoopRecyclerView eruRomanRecycleView;
+    private SpaceItemDecoration itemDecoration;
+    private PeriodAdapter azAccenAdapter;
+    private PeriodAdapter eruAccentAdapter;
+    private PeriodAdapter azRomanAdapter;
+    private PeriodAdapter eruRomanAdapter;
+    private int loopCenter;
+    private View bgView1;
+    private View bgView2;
+    private View bgView3;
+    private View bgView4;
+    private FocusMoveUtil focusMoveUtil;
+    private FocusScaleUtil focusScaler;
+    private PeriodSelectListener listener;
+    /**
+     * 默认选中第1个
+     */
+    private int focusColumn = 1;
+    private String startAzPeriod = "";
+    private String endAzPeriod = "";
+    private String endEruPeriod = "";
+    private String startEruPeriod = "";
+    private int azAccenSelection = 0;
+    private int eruAccentSelection = 0;
+    private int azRomanSelection = 0;
+    private int eruRomanSelection = 0;
+    private Context context;
+    private FocusScaleRunnable runnable;
+    private View focusedView;
+
+    public SelectPeriodDialog(@NonNull Context context, @StyleRes int themeResId, String azPeriod, String eruPeriod, int focusNum) {
+        super(context, themeResId);
+        // Set before initView, which reads it to choose the initially focused column.
+        focusColumn = focusNum;
+        this.context = context;
+
+        // Order matters: the layout must exist before initView looks up views, and resolveData
+        // must fill the period fields that initView reads.
+        setContentView(R.layout.dialog_select_period_layout);
+        resolveData(azPeriod, eruPeriod);
+        initFocus();
+        initView();
+    }
+
+    /**
+     * 将列表滚动到指定位置
+     */
+    public void scrollToPosition(RecyclerView recyclerView, int position) {
+        LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        layoutManager.scrollToPositionWithOffset(position, 0);
+    }
+
+    public void highlightView(View focusedView) {
+        this.focusedView = focusedView;
+        runnable = new FocusScaleRunnable();
+        // The 150 ms delay equals the enlargeView duration. Each call replaces runnable, but an
+        // earlier posted one still runs.
+        azAccentRecycleView.postDelayed(runnable, 150);
+    }
+
+    public class FocusScaleRunnable implements Runnable {
+
+        @Override
+        public void run() {
+            if (focusedView != null) {
+                // Reads the field when it runs, so any pending runnable moves the frame to the
+                // most recently highlighted view.
+                focusMoveUtil.startMoveFocus(focusedView, 1.1f);
+            }
+        }
+    }
+
+    /**
+     * Selected and unselected text differ only by fake bold; both stay white.
+     */
+    public void setSelectedStyle(TextView selection) {
+        selection.getPaint().setFakeBoldText(true);
+        selection.setTextColor(Color.parseColor("#ffffff"));
+    }
+
+    /**
+     * 未选中样式设置
+     */
+    public void setUnselectedText(TextView text, String num) {
+        text.getPaint().setFakeBoldText(false);
+        text.setTextColor(Color.parseColor("#ffffff"));
+        text.setText(num);
+    }
+
+    /**
+     * Index 1 to 4 selects the first hour, first minute, second hour or second minute. Any other
+     * index restyles the text without changing it.
+     */
+    public void bindColumnText(TextView text, int index) {
+        text.getPaint().setFakeBoldText(true);
+        text.setTextColor(Color.parseColor("#ffffff"));
+        switch (index) {
+            case 1:
+                text.setText(startAzPeriod);
+                break;
+            case 2:
+                text.setText(endAzPeriod);
+                break;
+            case 3:
+                text.setText(startEruPeriod);
+                break;
+            case 4:
+                text.setText(endEruPeriod);
+                break;
+        }
+    }
+
+    public void highlightCenterItem(final PeroidLoopRecyclerView recyclerView) {
+        // Posted so the style is applied after the pending scroll has been laid out. Before that,
+        // getChildAt can return null.
+        recyclerView.post(new Runnable() {
+            @Override
+            public void run() {
+                // Styles the child at index 1, the second laid-out row, not the adapter position
+                // passed to scrollToPosition.
+                View child = recyclerView.getChildAt(1);
+                if (child != null) {
+                    TextView tv = (TextView) child.findViewById(R.id.tv_peroid);
+                    setSelectedStyle(tv);
+                }
+            }
+        });
+    }
+
+    public void setListener(PeriodSelectListener listener) {
+        this.listener = listener;
+    }
+
+    public interface PeriodSelectListener {
+        void onPeriodSelected(String azPeriods, String eruPeriods);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, @NonNull KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            String period1 = startAzPeriod + ":" + endAzPeriod;
+            String period2 = startEruPeriod + ":" + endEruPeriod;
+            // The listener is used without a null check, so setListener must be called before BACK
+            // can arrive. Each argument is rebuilt as "hour:minute".
+            listener.onPeriodSelected(period1, period2);
+
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
+            // At the left edge, the key is consumed and the column stays at 1.
+            if (focusColumn <= 1) {
+                focusColumn = 1;
+                return true;
+            }
+
+            // The column changes before moveFocusLeft, which reads the new value to pick the views
+            // to animate.
+            focusColumn--;
+            moveFocusLeft();
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
+            // At the right edge, the key is consumed and the column stays at 4.
+            if (focusColumn >= 4) {
+                focusColumn = 4;
+                return true;
+            }
+
+            focusColumn++;
+            moveFocusRight();
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
+            if (focusColumn == 1) {
+                // Returning true consumes UP, so the hour is not stepped when the earlier hour
+                // would leave this start not before the end. The -1 step wraps from the first hour
+                // to the last through wrapPreviousHourIndex.
+                String azStartTime = PeriodLists.hours.get(wrapPreviousHourIndex(azAccenSelection - 1)) + ":" + endAzPeriod;
+                String azEndTime = startEruPeriod + ":" + endEruPeriod;
+                return PlayPermission.isStartNotBeforeEnd(azStartTime, azEndTime);
+            } else if (focusColumn == 2) {
+                String azStartTime = startAzPeriod + ":" + PeriodLists.minutes.get(wrapPreviousMinuteIndex(eruAccentSelection - 1));
+                String azEndTime = startEruPeriod + ":" + endEruPeriod;
+                return PlayPermission.isStartNotBeforeEnd(azStartTime, azEndTime);
+            } else if (focusColumn == 3) {
+                Log.d("SelectPeriodDialog", "mCurrentValue3: " + startEruPeriod + "  mCurrentValue4 : " + endEruPeriod);
+                // At the first hour of the second time, UP is consumed unless the minute is
+                // minutes.get(0). It is also consumed when the first time would not be before the
+                // stepped second time.
+                if (startEruPeriod.equals(PeriodLists.hours.get(0)) && !endEruPeriod.equals(PeriodLists.minutes.get(0))) {
+                    return true;
+                } else if (PlayPermission.isStartNotBeforeEnd(startAzPeriod + ":" + endAzPeriod, PeriodLists.hours.get(wrapPreviousHourIndex(azRomanSelection - 1)) + ":" + endEruPeriod))
+                    return true;
+                return false;
+            } else if (focusColumn == 4) {
+                // When the second time's hour is hours.get(24), its minute column never moves;
+                // this needs at least 25 entries in PeriodLists.hours.
+                if (startEruPeriod.equals(PeriodLists.hours.get(24)) || PlayPermission.isStartNotBeforeEnd(startAzPeriod + ":" + endAzPeriod, startEruPeriod + ":" + PeriodLists.minutes.get(wrapPreviousMinuteIndex(eruRomanSelection - 1))))
+                    return true;
+                return false;
+            }
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
+            if (focusColumn == 1) {
+                String azStartTime = PeriodLists.hours.get(wrapNextHourIndex(azAccenSelection + 1)) + ":" + endAzPeriod;
+                String azEndTime = startEruPeriod + ":" + endEruPeriod;
+                return PlayPermission.isStartNotBeforeEnd(azStartTime, azEndTime);
+            } else if (focusColumn == 2) {
+                String azStartTime = startAzPeriod + ":" + PeriodLists.minutes.get(wrapNextMinuteIndex(eruAccentSelection + 1));
+                String azEndTime = startEruPeriod + ":" + endEruPeriod;
+                return PlayPermission.isStartNotBeforeEnd(azStartTime, azEndTime);
+            } else if (focusColumn == 3) {
+                // Mirror of the UP rule: at hours.get(23) with a nonzero minute, DOWN on the hour
+                // column is consumed.
+                if (startEruPeriod.equals(PeriodLists.hours.get(23)) && !endEruPeriod.equals(PeriodLists.minutes.get(0))) {
+                    return true;
+                } else if (PlayPermission.isStartNotBeforeEnd(startAzPeriod + ":" + endAzPeriod, PeriodLists.hours.get(wrapNextHourIndex(azRomanSelection + 1)) + ":" + endEruPeriod))
+                    return true;
+                return false;
+            } else if (focusColumn == 4) {
+                if (startEruPeriod.equals(PeriodLists.hours.get(24)) || PlayPermission.isStartNotBeforeEnd(startAzPeriod + ":" + endAzPeriod, startEruPeriod + ":" + PeriodLists.minutes.get(wrapNextMinuteIndex(eruRomanSelection + 1))))
+                    return true;
+                return false;
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * 为四列设置焦点监听，更新当前选中值和文字样式
+     */
+    private void setupListeners() {
+        azAccenAdapter.setFocusListener(new PeroidLoopRecyclerView.LoopAdapter.FocusListener() {
+            @Override
+            public void onItemFocused(View view, int position, boolean hadFocus) {
+                // Adapter positions loop, so the remainder gives the index in the hours list.
+                int selection = position % PeriodLists.hours.size();
+                // Every column records its selection on focus, but only the active column writes
+                // its period value. Columns 2 to 4 below follow the same pattern.
+                if (hadFocus) {
+                    azAccenSelection = selection;
+                    if (focusColumn == 1) {
+                        startAzPeriod = PeriodLists.hours.get(selection);
+                        TextView text = (TextView) view.findViewById(R.id.tv_peroid);
+                        bindColumnText(text, 1);
+                    }
+
+                } else {
+                    TextView text = (TextView) view.findViewById(R.id.tv_peroid);
+
+                    if (focusColumn == 1) {
+                        setUnselectedText(text, PeriodLists.hours.get(selection));
+                    } else {
+                        setSelectedStyle(text);
+                    }
+
+                }
+            }
+        });
+
+        eruAccentAdapter.setFocusListener(new PeroidLoopRecyclerView.LoopAdapter.FocusListener() {
+            @Override
+            public void onItemFocused(View view, int position, boolean hadFocus) {
+                int selection = position % PeriodLists.minutes.size();
+                if (hadFocus) {
+                    eruAccentSelection = selection;
+                    if (focusColumn == 2) {
+                        endAzPeriod = PeriodLists.minutes.get(selection);
+                        TextView text = (TextView) view.findViewById(R.id.tv_peroid);
+
+                        bindColumnText(text, 2);
+                    }
+
+
+                } else {
+                    TextView text = (TextView) view.findViewById(R.id.tv_peroid);
+                    if (focusColumn == 2) {
+                        setUnselectedText(text, PeriodLists.minutes.get(selection));
+                    } else {
+
+                        setSelectedStyle(text);
+                    }
+                }
+            }
+        });
+
+        azRomanAdapter.setFocusListener(new PeroidLoopRecyclerView.LoopAdapter.FocusListener() {
+            @Override
+            public void onItemFocused(View view, int position, boolean hadFocus) {
+                int selection = position % PeriodLists.hours.size();
+                if (hadFocus) {
+                    azRomanSelection = selection;
+                    if (focusColumn == 3) {
+                        startEruPeriod = PeriodLists.hours.get(selection);
+                        TextView text = (TextView) view.findViewById(R.id.tv_peroid);
+                        bindColumnText(text, 3);
+                    }
+
+                } else {
+                    TextView text = (TextView) view.findViewById(R.id.tv_peroid);
+                    if (focusColumn == 3) {
+                        setUnselectedText(text, PeriodLists.hours.get(selection));
+                    } else {
+                        setSelectedStyle(text);
+                    }
+
+                }
+            }
+        });
+        eruRomanAdapter.setFocusListener(new PeroidLoopRecyclerView.LoopAdapter.FocusListener() {
+            @Override
+            public void onItemFocused(View view, int position, boolean hadFocus) {
+                int selection = position % PeriodLists.minutes.size();
+                if (hadFocus) {
+                    eruRomanSelection = selection;
+                    if (focusColumn == 4) {
+                        endEruPeriod = PeriodLists.minutes.get(selection);
+                        TextView text = (TextView) view.findViewById(R.id.tv_peroid);
+                        bindColumnText(text, 4);
+                    }
+
+                } else {
+                    TextView text = (TextView) view.findViewById(R.id.tv_peroid);
+                    if (focusColumn == 4) {
+                        setUnselectedText(text, PeriodLists.minutes.get(selection));
+                    } else {
+                        setSelectedStyle(text);
+                    }
+
+                }
+            }
+        });
+    }
+
+    /**
+     * Only an exact -1 wraps, to the last hour. Any other value passes through unchanged, so
+     * callers step by one at most.
+     */
+    public int wrapPreviousHourIndex(int index) {
+        if (index == -1) {
+            return PeriodLists.hours.size() - 1;
+        }
+
+        return index;
+    }
+
+    public int wrapPreviousMinuteIndex(int index) {
+        if (index == -1) {
+            return PeriodLists.minutes.size() - 1;
+        }
+
+        return index;
+    }
+
+    /**
+     * Only an index equal to the list size wraps to 0.
+     */
+    public int wrapNextHourIndex(int index) {
+        if (index == PeriodLists.hours.size()) {
+            return 0;
+        }
+
+        return index;
+    }
+
+    public int wrapNextMinuteIndex(int index) {
+        if (index == PeriodLists.minutes.size()) {
+            return 0;
+        }
+
+        return index;
+    }
+
+    /**
+     * 将开始时间和结束时间拆分为小时和分钟
+     */
+    private void resolveData(String azPeriod, String eruPeriod) {
+        // Each period must contain ':', otherwise reading index 1 throws. Only the first two parts
+        // are kept.
+        String[] period1 = azPeriod.split(":");
+        startAzPeriod = period1[0];
+        endAzPeriod = period1[1];
+
+        String[] period2 = eruPeriod.split(":");
+        startEruPeriod = period2[0];
+        endEruPeriod = period2[1];
+    }
+
+    private void initFocus() {
+        // The focus frame is drawn on the dialog window's decor view.
+        focusMoveUtil = new FocusMoveUtil(context, getWindow().getDecorView(), R.drawable.shape_circle_focus);
+        focusScaler = new FocusScaleUtil();
+        focusScaler.setScale(1.1f);
+    }
+
+    /**
+     * Enlarges from 1.0 to 1.1, the same factor passed to focusScaler and startMoveFocus.
+     * shrinkView reverses it.
+     */
+    private void enlargeView(View view) {
+        ObjectAnimator animYL = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 1.1f);
+        ObjectAnimator animXL = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 1.1f);
+        AnimatorSet animationSetZoomIn = new AnimatorSet();
+        animationSetZoomIn.playTogether(animYL, animXL);
+        animationSetZoomIn.setInterpolator(new AccelerateInterpolator());
+        animationSetZoomIn.setDuration(150);
+        animationSetZoomIn.start();
+
+    }
+
+    private void shrinkView(View view) {
+        ObjectAnimator animYS = ObjectAnimator.ofFloat(view, "scaleY", 1.1f, 1.0f);
+        ObjectAnimator animXS = ObjectAnimator.ofFloat(view, "scaleX", 1.1f, 1.0f);
+        AnimatorSet animationSetZoomOut = new AnimatorSet();
+        animationSetZoomOut.playTogether(animYS, animXS);
+        animationSetZoomOut.setInterpolator(new DecelerateInterpolator());
+        animationSetZoomOut.setDuration(250);
+        animationSetZoomOut.start();
+    }
+
+    private void initView() {
+        backgroundLayout = (LinearLayout) findViewById(R.id.ll_dialog_bg);
+
+        eruRomanRecycleView = (PeroidLoopRecyclerView) findViewById(R.id.recyclerview4);
+        azRomanRecycleView = (PeroidLoopRecyclerView) findViewById(R.id.recyclerview3);
+        eruAccentRecycleView = (PeroidLoopRecyclerView) findViewById(R.id.recyclerview2);
+        azAccentRecycleView = (PeroidLoopRecyclerView) findViewById(R.id.recyclerview1);
+
+        // Descendant focus stays blocked while adapters bind and lists scroll, so no item takes
+        // focus and fires the focus listeners early. focusInitialView lifts the block.
+        azAccentRecycleView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        eruAccentRecycleView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        azRomanRecycleView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        eruRomanRecycleView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+
+        bgView4 = (View) findViewById(R.id.view_bg4);
+        bgView3 = (View) findViewById(R.id.view_bg3);
+        bgView2 = (View) findViewById(R.id.view_bg2);
+        bgView1 = (View) findViewById(R.id.view_bg1);
+
+        // A single decoration instance is shared by all four lists, so it must exist before the
+        // init*Adapter calls.
+        itemDecoration = new SpaceItemDecoration(context.getResources().getDimensionPixelSize(R.dimen.px1));
+
+        initFirstAdapter();
+        initSecondAdapter();
+        initThirdAdapter();
+        initFourthAdapter();
+        setupListeners();
+
+        // The centre comes from the fourth adapter's item count, so this must run after
+        // initFourthAdapter. All four columns share it, and each loopIndexOf* aligns it to its own
+        // list size.
+        loopCenter = eruRomanAdapter.getItemCount() / 2;
+        azAccenSelection = PeriodLists.hours.indexOf(startAzPeriod);         // 确定默认选择项
+        eruAccentSelection = PeriodLists.minutes.indexOf(endAzPeriod);
+        azRomanSelection = PeriodLists.hours.indexOf(startEruPeriod);
+        eruRomanSelection = PeriodLists.minutes.indexOf(endEruPeriod);
+        // Positions are computed after loopCenter and the selections are set. The lists are
+        // scrolled before their centre items are styled.
+        int azAccentIndex = loopIndexOfStart(startAzPeriod);
+
+        scrollToPosition(azAccentRecycleView, azAccentIndex);
+        scrollToPosition(eruAccentRecycleView, loopIndexOfEnd(endAzPeriod));
+        scrollToPosition(azRomanRecycleView, loopIndexOfStart(startEruPeriod));
+        scrollToPosition(eruRomanRecycleView, loopIndexOfEnd(endEruPeriod));
+
+        highlightCenterItem(azAccentRecycleView);
+        highlightCenterItem(eruAccentRecycleView);
+        highlightCenterItem(azRomanRecycleView);
+        highlightCenterItem(eruRomanRecycleView);
+
+        focusInitialView();
+
+    }
+
+    private void focusInitialView() {
+
+        if (focusColumn == 1) {
+            enlargeView(bgView1);
+            highlightView(bgView1);
+        } else if (focusColumn == 3) {
+            enlargeView(bgView3);
+            highlightView(bgView3);
+        }
+
+        // Posted so it runs after the first layout, when the scrolled children exist and
+        // getChildAt(1) can return one.
+        azAccentRecycleView.post(new Runnable() {
+            @Override
+            public void run() {
+                azAccentRecycleView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
+                eruAccentRecycleView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
+                azRomanRecycleView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
+                eruRomanRecycleView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
+
+                View targetChild = null;
+
+                // Only columns 1 and 3 get initial focus. For any other focusColumn, no child is
+                // asked for focus and no background is enlarged.
+                if (focusColumn == 1) {
+                    targetChild = azAccentRecycleView.getChildAt(1);
+                } else if (focusColumn == 3) {
+                    targetChild = azRomanRecycleView.getChildAt(1);
+                }
+                if (targetChild != null) {
+                    targetChild.requestFocus();
+                }
+
+            }
+        });
+    }
+
+    private void initFourthAdapter() {
+        eruRomanAdapter = new PeriodAdapter(context);
+        eruRomanAdapter.setItems(PeriodLists.minutes);
+        setupRecyclerView(eruRomanRecycleView, eruRomanAdapter);
+
+    }
+
+    private void initThirdAdapter() {
+        azRomanAdapter = new PeriodAdapter(context);
+        azRomanAdapter.setItems(PeriodLists.hours);
+        setupRecyclerView(azRomanRecycleView, azRomanAdapter);
+    }
+
+    private void initSecondAdapter() {
+        eruAccentAdapter = new PeriodAdapter(context);
+        eruAccentAdapter.setItems(PeriodLists.minutes);
+        setupRecyclerView(eruAccentRecycleView, eruAccentAdapter);
+    }
+
+    private void initFirstAdapter() {
+        azAccenAdapter = new PeriodAdapter(context);
+        azAccenAdapter.setItems(PeriodLists.hours);
+        setupRecyclerView(azAccentRecycleView, azAccenAdapter);
+
+    }
+
+    private void setupRecyclerView(PeroidLoopRecyclerView recyclerView, PeriodAdapter adapter) {
+        recyclerView.addItemDecoration(itemDecoration);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setKeyCodeEffectInterval(120);
+        recyclerView.setAdapter(adapter);
+    }
+
+    private int loopIndexOfStart(String start) {
+        int index = PeriodLists.hours.indexOf(start);
+        // Maps a list index to the position near the middle of the looped adapter that has the
+        // same remainder. With loopCenter 1000 and 24 entries, 1000 % 24 = 16, so index 5 gives
+        // 989, and 989 % 24 = 5.
+        return index + loopCenter - loopCenter % PeriodLists.hours.size();
+    }
+
+    private int loopIndexOfEnd(String end) {
+        int index = PeriodLists.minutes.indexOf(end);
+        return index + loopCenter - loopCenter % PeriodLists.minutes.size();
+    }
+
+    /**
+     * The column was already incremented, so 2 means focus came from column 1.
+     */
+    private void moveFocusRight() {
+        if (focusColumn == 2) {
+            enlargeView(bgView2);
+            shrinkView(bgView1);
+            highlightView(bgView2);
+        } else if (focusColumn == 3) {
+            enlargeView(bgView3);
+            shrinkView(bgView2);
+            highlightView(bgView3);
+        } else if (focusColumn == 4) {
+            enlargeView(bgView4);
+            shrinkView(bgView3);
+            highlightView(bgView4);
+        }
+    }
+
+    /**
+     * The column was already decremented, so 1 means focus came from column 2.
+     */
+    private void moveFocusLeft() {
+        if (focusColumn == 1) {
+            enlargeView(bgView1);
+            shrinkView(bgView2);
+            highlightView(bgView1);
+        } else if (focusColumn == 2) {
+            enlargeView(bgView2);
+            shrinkView(bgView3);
+            highlightView(bgView2);
+        } else if (focusColumn == 3) {
+            enlargeView(bgView3);
+            shrinkView(bgView4);
+            highlightView(bgView3);
+        }
+    }
+
+    public void clearPendingFocus() {
+        if (focusMoveUtil != null) {
+            focusMoveUtil.release();
+        }
+
+        if (runnable != null) {
+            bgView1.removeCallbacks(runnable);
+            bgView2.removeCallbacks(runnable);
+            bgView3.removeCallbacks(runnable);
+            bgView4.removeCallbacks(runnable);
+
+            bgView1.clearAnimation();
+            bgView2.clearAnimation();
+            bgView3.clearAnimation();
+            bgView4.clearAnimation();
+        }
+    }
+}
