@@ -4,15 +4,15 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.i;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.f;
-import com.bumptech.glide.load.resource.a.b;
-import com.bumptech.glide.load.resource.bitmap.d;
-import com.bumptech.glide.request.a.h;
-import com.bumptech.glide.request.b.j;
-import com.bumptech.glide.request.e;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.animation.ViewPropertyAnimation;
+import com.bumptech.glide.request.target.Target;
 
 import cn.renvanex.tvlib.image.transform.CircleCropTransformation;
 import cn.renvanex.tvlib.image.transform.RoundedCornersTransformation;
@@ -33,11 +33,11 @@ public class ImageRequest {
 	private int errorResId;
 	private float thumbnail;
 	
-	private d transformation;
+	private BitmapTransformation transformation;
 	private int transformType;
 	
 	private boolean animate = true;
-	private h.a animator;
+	private ViewPropertyAnimation.Animator animator;
 	private int scaleType;
 	private int priority = 2;
 	
@@ -55,9 +55,9 @@ public class ImageRequest {
 	private ErrorListener errorCallback;
 	
 	public void load(Context context) {
-		d_2 glideRequest = i
-				.b(context)
-				.a(url);
+		DrawableTypeRequest<String> glideRequest = Glide
+				.with(context)
+				.load(url);
 		
 		// Download mode fetches a file instead of binding to imageView. errorCallback must be set
 		// here, because every failure path calls it.
@@ -68,11 +68,11 @@ public class ImageRequest {
 				// dimension instead of 0.
 				if (width == 0 && height == 0) {
 					tmp = (File) glideRequest
-							.c(Integer.MIN_VALUE, Integer.MIN_VALUE)
+							.downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
 							.get();
 				} else {
 					tmp = (File) glideRequest
-							.c(width, height)
+							.downloadOnly(width, height)
 							.get();
 				}
 				// 下载后资源为空抛也作为异常处理。
@@ -97,94 +97,94 @@ public class ImageRequest {
 			// Zero or negative resource IDs mean "not set", and the call is skipped.
 			if (placeholderResId > 0)
 				glideRequest
-					.c(placeholderResId);
+					.placeholder(placeholderResId);
 			
 			if (errorResId > 0)
 				glideRequest
-					.b(errorResId);
+					.error(errorResId);
 			
 			// A thumbnail of 0 means none.
 			if (thumbnail != 0)
 				glideRequest
-					.a(thumbnail);
+					.thumbnail(thumbnail);
 			
 			// This is only reached when animate is false, so the call always receives true.
 			if (!animate)
 				glideRequest
-					.a(!animate);
+					.skipMemoryCache(!animate);
 			
 			// NORMAL (2) and unknown values match no branch and leave the request's default
 			// priority.
 			if (priority == ImageRequestBuilder.IMMEDIATE) {
 				glideRequest
-					.a(Priority.IMMEDIATE);
+					.priority(Priority.IMMEDIATE);
 			} else if (priority == ImageRequestBuilder.HIGH) {
 				glideRequest
-					.a(Priority.HIGH);
+					.priority(Priority.HIGH);
 			} else if (priority == ImageRequestBuilder.LOW) {
 				glideRequest
-					.a(Priority.LOW);
+					.priority(Priority.LOW);
 			}
 			
 			// Values outside the four CACHE_ constants leave the request's default strategy.
 			if (diskCacheStrategy == ImageRequestBuilder.CACHE_ALL) {
 				glideRequest
-					.a(DiskCacheStrategy.ALL);
+					.diskCacheStrategy(DiskCacheStrategy.ALL);
 			} else if (diskCacheStrategy == ImageRequestBuilder.CACHE_NONE) {
 				glideRequest
-					.a(DiskCacheStrategy.NONE);
+					.diskCacheStrategy(DiskCacheStrategy.NONE);
 			} else if (diskCacheStrategy == ImageRequestBuilder.CACHE_SOURCE) {
 				glideRequest
-					.a(DiskCacheStrategy.SOURCE);
+					.diskCacheStrategy(DiskCacheStrategy.SOURCE);
 			} else if (diskCacheStrategy == ImageRequestBuilder.CACHE_RESULT) {
 				glideRequest
-					.a(DiskCacheStrategy.RESULT);
+					.diskCacheStrategy(DiskCacheStrategy.RESULT);
 			}
 			
 			// A scaleType of 0, the default, applies neither call.
 			if (scaleType == ImageRequestBuilder.CENTER_CROP) {
 				glideRequest
-					.k();
+					.centerCrop();
 			} else if (scaleType == ImageRequestBuilder.CENTER_INSIDE) {
 				glideRequest
-					.j();
+					.fitCenter();
 			}
 			
 			// These three options are exclusive, and only the first one that is set applies. The
-			// builder defaults noTransform to true, so c() runs unless an animator or a fallback
+			// builder defaults noTransform to true, so dontAnimate() runs unless an animator or a fallback
 			// is given.
 			if (animator != null) {
 				glideRequest
-					.a(animator);
+					.animate(animator);
 			} else if (fallbackResId > 0) {
 				glideRequest
-					.a(fallbackResId);
+					.animate(fallbackResId);
 			} else if (noTransform) {
 				glideRequest
-					.c();
+					.dontAnimate();
 			}
 			
 			// An explicit transformation wins over transformType. The circle and rounded variants
 			// are created anew on every load.
 			if (transformation != null) {
 				glideRequest
-					.a(new f[]{transformation});
+					.bitmapTransform(new Transformation[]{transformation});
 			} else if (transformType == ImageRequestBuilder.CIRCLE_CROP) {
 				glideRequest
-					.a(new f[]{new CircleCropTransformation(context)});
+					.bitmapTransform(new Transformation[]{new CircleCropTransformation(context)});
 			} else if (transformType == ImageRequestBuilder.ROUND_CROP) {
 				glideRequest
-					.a(new f[]{new RoundedCornersTransformation(context)});
+					.bitmapTransform(new Transformation[]{new RoundedCornersTransformation(context)});
 			}
 			
 			// The wrapper is installed only when at least one listener exists. Each callback
 			// returns its listener's result, or false when that listener is absent.
 			if (resourceListener != null || exceptionListener != null) {
 				glideRequest
-					.a(new e<String, b>(){
+					.listener(new RequestListener<String, GlideDrawable>(){
 						@Override
-						public boolean a(b resource, String model,
-								j<b> target,
+						public boolean onResourceReady(GlideDrawable resource, String model,
+								Target<GlideDrawable> target,
 								boolean isFromMemoryCache, boolean isFirstResource) {
 							boolean flag = false;
 							if (resourceListener != null) {
@@ -195,8 +195,8 @@ public class ImageRequest {
 						}
 
 						@Override
-						public boolean a(Exception e, String model,
-								j<b> target, boolean isFirstResource) {
+						public boolean onException(Exception e, String model,
+								Target<GlideDrawable> target, boolean isFirstResource) {
 							boolean flag = false;
 							if (exceptionListener != null) {
 								flag = exceptionListener.onException(e, model, target, isFirstResource);
@@ -209,13 +209,13 @@ public class ImageRequest {
 			// The size is overridden only when both dimensions are positive.
 			if (width > 0 && height > 0) {
 				glideRequest
-					.a(width, height);
+					.override(width, height);
 			}
 			
 			// The target call comes last so that every option above is already set on
 			// glideRequest.
 			glideRequest
-				.a(imageView);
+				.into(imageView);
 		}		
 	}
 	
@@ -248,11 +248,11 @@ public class ImageRequest {
 		private int errorResId;
 		private float thumbnail;
 		
-		private d transformation;
+		private BitmapTransformation transformation;
 		private int transformType;
 		
-		private boolean animateEnabled;
-		private h.a animator;
+		private boolean animateEnabled = true;
+		private ViewPropertyAnimation.Animator animator;
 		private int scaleType;
 		
 		private int priority = NORMAL;
@@ -361,13 +361,13 @@ public class ImageRequest {
 
 	public interface ExceptionListener {
 		boolean onException(Exception e, String model,
-				j<b> target,
+				Target<GlideDrawable> target,
 				boolean isFirstResource);
 	}
 	
 	public interface ResourceListener {
-		boolean onResourceReady (b resource, String model, 
-				j<b> target,
+		boolean onResourceReady (GlideDrawable resource, String model, 
+				Target<GlideDrawable> target,
 				boolean isFromMemoryCache, boolean isFirstResource);
 	}
 }

@@ -2,7 +2,7 @@ package com.renvanex.education.api;
 
 public class ApiConstants {
 
-    static final String BASE_URL = "http://api.tvservice.example/v1/";
+    static final String BASE_URL = System.getProperty("api.base.url", "http://api.tvservice.example/v1/");
 
     static final String CACHE_HTTP_DIR = "HTTP_API_CACHE";
     /**

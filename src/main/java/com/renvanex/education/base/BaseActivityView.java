@@ -30,7 +30,7 @@ public abstract class BaseActivityView<P extends BasePresenter> extends Activity
 
     protected abstract void initView();
 
-    protected abstract P createPresenter();
+    protected abstract BasePresenter createPresenter();
 
     /*
      * (non-Javadoc)
@@ -59,7 +59,7 @@ public abstract class BaseActivityView<P extends BasePresenter> extends Activity
         setContentView(getLayoutId());
         initView();
 
-        presenter = createPresenter();
+        presenter = (P) createPresenter();
         presenter.attachView(this);
         presenter.init();
     }

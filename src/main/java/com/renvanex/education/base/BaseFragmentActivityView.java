@@ -33,7 +33,7 @@ public abstract class BaseFragmentActivityView<P extends BasePresenter> extends 
 
     protected abstract void initView();
 
-    protected abstract P createPresenter();
+    protected abstract BasePresenter createPresenter();
 
     /*
      * (non-Javadoc)
@@ -60,7 +60,7 @@ public abstract class BaseFragmentActivityView<P extends BasePresenter> extends 
         initView();
 
         // initView has already run, so it cannot use getPresenter().
-        presenter = createPresenter();
+        presenter = (P) createPresenter();
         presenter.attachView(this);
         presenter.init();
     }

@@ -24,7 +24,7 @@ public abstract class BaseFragmentView<P extends BasePresenter> extends Fragment
 
     protected abstract void initViews(View parent);
 
-    protected abstract P createPresenter();
+    protected abstract BasePresenter createPresenter();
 
     @Nullable
     @Override
@@ -36,7 +36,7 @@ public abstract class BaseFragmentView<P extends BasePresenter> extends Fragment
 
         // initViews has already run, so getPresenter() is null inside it. The other lifecycle
         // methods expect onCreateView to have set the presenter.
-        presenter = createPresenter();
+        presenter = (P) createPresenter();
         presenter.attachView(this);
         presenter.init();
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.renvanex.education.model.PlayConfig;
 import com.renvanex.education.ui.player.PeriodicTask;
-import com.google.android.exoplayer2.source.a_2;
+import com.google.android.exoplayer2.source.AdaptiveMediaSourceEventListener;
 
 public interface PlayerManager {
 
@@ -19,8 +19,8 @@ public interface PlayerManager {
         void onUnshelf() ;
     }
 
-    com.google.android.exoplayer2.source.g createMediaSource(Uri uri, com.google.android.exoplayer2.upstream.d.a dataSourceFactory, com.google.android.exoplayer2.upstream.h bandwidthMeter, a_2 eventListener, com.google.android.exoplayer2.source.e.a eventLogger);
-    com.google.android.exoplayer2.upstream.d.a createDataSourceFactory(com.google.android.exoplayer2.upstream.h bandwidthMeter);
+    com.google.android.exoplayer2.source.MediaSource createMediaSource(Uri uri, com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory, com.google.android.exoplayer2.upstream.TransferListener<? super com.google.android.exoplayer2.upstream.DataSource> bandwidthMeter, AdaptiveMediaSourceEventListener eventListener, com.google.android.exoplayer2.source.ExtractorMediaSource.EventListener eventLogger);
+    com.google.android.exoplayer2.upstream.DataSource.Factory createDataSourceFactory(com.google.android.exoplayer2.upstream.TransferListener<? super com.google.android.exoplayer2.upstream.DataSource> bandwidthMeter);
 
     void addBackgroundTask(PeriodicTask playerTask);
     void clearCache(String key);

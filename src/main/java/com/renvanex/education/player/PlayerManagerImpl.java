@@ -23,11 +23,11 @@ import com.renvanex.education.model.Episode;
 import com.renvanex.education.model.PlayConfig;
 import com.renvanex.education.ui.player.PeriodicTask;
 import com.renvanex.kids.R;
-import com.google.android.exoplayer2.c.t;
-import com.google.android.exoplayer2.extractor.c_2;
-import com.google.android.exoplayer2.source.a_2;
-import com.google.android.exoplayer2.source.dash.f;
-import com.google.android.exoplayer2.upstream.l;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.AdaptiveMediaSourceEventListener;
+import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -36,13 +36,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import okhttp3.x;
+import okhttp3.Call;
 
 /**
  * Singleton that resolves a PlayConfig step by step into a playable episode list and builds media
- * sources; it also receives bandwidth samples through a(...).
+ * sources; it also receives bandwidth samples through onBandwidthSample(...).
  */
-public class PlayerManagerImpl implements PlayerManager, com.google.android.exoplayer2.upstream.c.a {
+public class PlayerManagerImpl implements PlayerManager, com.google.android.exoplayer2.upstream.BandwidthMeter.EventListener {
 
     private static PlayerManager instance;
 
@@ -68,7 +68,7 @@ public class PlayerManagerImpl implements PlayerManager, com.google.android.exop
 
     private Handler mainHandler = new Handler(Looper.getMainLooper());
     private PlayerManagerImpl() {
-        appLabel = t.a(CApp.getInstance(), CApp.getInstance().getResources().getString(R.string.app_name));
+        appLabel = Util.getUserAgent(CApp.getInstance(), CApp.getInstance().getResources().getString(R.string.app_name));
         taskCache = new HashMap<>(3);
     }
 
@@ -99,42 +99,42 @@ public class PlayerManagerImpl implements PlayerManager, com.google.android.exop
 
     }
 
-    private com.google.android.exoplayer2.upstream.HttpDataSource.b buildHttpFactory(com.google.android.exoplayer2.upstream.h bandwidthMeter) {
-        return new l(appLabel, bandwidthMeter);
+    private com.google.android.exoplayer2.upstream.HttpDataSource.Factory buildHttpFactory(com.google.android.exoplayer2.upstream.TransferListener<? super com.google.android.exoplayer2.upstream.DataSource> bandwidthMeter) {
+        return new DefaultHttpDataSourceFactory(appLabel, bandwidthMeter);
     }
 
 
 
 
     @Override
-    public com.google.android.exoplayer2.source.g createMediaSource(final Uri uri, final com.google.android.exoplayer2.upstream.d.a dataSourceFactory, final com.google.android.exoplayer2.upstream.h bandwidthMeter, final a_2 eventListener, final com.google.android.exoplayer2.source.e.a eventLogger) {
-        // The value from t.b picks the source class; only 0 to 3 are accepted, and anything else
+    public com.google.android.exoplayer2.source.MediaSource createMediaSource(final Uri uri, final com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory, final com.google.android.exoplayer2.upstream.TransferListener<? super com.google.android.exoplayer2.upstream.DataSource> bandwidthMeter, final AdaptiveMediaSourceEventListener eventListener, final com.google.android.exoplayer2.source.ExtractorMediaSource.EventListener eventLogger) {
+        // The value from Util.inferContentType picks the source class; only 0 to 3 are accepted, and anything else
         // throws. Cases 0 and 1 use a fresh factory from createDataSourceFactory for the first
         // argument and the passed factory for the second. Case 3 reports to eventLogger instead of
         // eventListener. Events go through mainHandler.
-        int type = t.b(uri);
+        int type = Util.inferContentType(uri);
         switch (type) {
             case 0:
-                return new com.google.android.exoplayer2.source.dash.c(uri, createDataSourceFactory(bandwidthMeter),
-                        new f.a(dataSourceFactory), mainHandler, eventListener);
+                return new com.google.android.exoplayer2.source.dash.DashMediaSource(uri, createDataSourceFactory(bandwidthMeter),
+                        new DefaultDashChunkSource.Factory(dataSourceFactory), mainHandler, eventListener);
             case 1:
-                return new com.google.android.exoplayer2.source.smoothstreaming.d(uri, createDataSourceFactory(bandwidthMeter),
-                        new com.google.android.exoplayer2.source.smoothstreaming.a.a_2(dataSourceFactory), mainHandler, eventListener);
+                return new com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource(uri, createDataSourceFactory(bandwidthMeter),
+                        new com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource.Factory(dataSourceFactory), mainHandler, eventListener);
             case 2:
-                return new com.google.android.exoplayer2.source.hls.h(uri, dataSourceFactory, mainHandler, eventListener);
+                return new com.google.android.exoplayer2.source.hls.HlsMediaSource(uri, dataSourceFactory, mainHandler, eventListener);
             case 3:
-                return new com.google.android.exoplayer2.source.e(uri, dataSourceFactory, new c_2(), mainHandler, eventLogger);
+                return new com.google.android.exoplayer2.source.ExtractorMediaSource(uri, dataSourceFactory, new DefaultExtractorsFactory(), mainHandler, eventLogger);
             default:
                 throw new IllegalStateException("Unsupported type: " + type);
         }
     }
 
     @Override
-    public com.google.android.exoplayer2.upstream.d.a createDataSourceFactory(com.google.android.exoplayer2.upstream.h bandwidthMeter) {
+    public com.google.android.exoplayer2.upstream.DataSource.Factory createDataSourceFactory(com.google.android.exoplayer2.upstream.TransferListener<? super com.google.android.exoplayer2.upstream.DataSource> bandwidthMeter) {
 
 
         // A new factory per call, sharing the given bandwidthMeter with its inner HTTP factory.
-        return new com.google.android.exoplayer2.upstream.j(CApp.getInstance(), bandwidthMeter, buildHttpFactory(bandwidthMeter));
+        return new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(CApp.getInstance(), bandwidthMeter, buildHttpFactory(bandwidthMeter));
     }
 
     private HandlerThread playerThread;
@@ -159,7 +159,7 @@ public class PlayerManagerImpl implements PlayerManager, com.google.android.exop
 
     private long lastBandwidth;
     @Override
-    public void a(int elapsedMs, long bytes, long bitrate) {
+    public void onBandwidthSample(int elapsedMs, long bytes, long bitrate) {
         // Only the latest bitrate sample is kept.
         lastBandwidth = bitrate;
 
@@ -269,7 +269,7 @@ public class PlayerManagerImpl implements PlayerManager, com.google.android.exop
                     // Cancel and error report onReady; only onFailure reports onFailed.
                     putCache(key, API.getMovieDetail(ScreenConfig.defaultText, playerConfig.getSourceOfMovieId(), new HttpCallback<Result<MovieDetail>>() {
                         @Override
-                        public void onSuccess(x request, HttpResponse<Result<MovieDetail>> response) {
+                        public void onSuccess(Call request, HttpResponse<Result<MovieDetail>> response) {
 
                             playerConfig.setSourceType(1);
                             playerConfig.setSourceOfMovieDetail(response.getBody().getData());
@@ -288,7 +288,7 @@ public class PlayerManagerImpl implements PlayerManager, com.google.android.exop
                         }
 
                         @Override
-                        public void onFailure(x request, Exception e) {
+                        public void onFailure(Call request, Exception e) {
                             notifyFailed(playerConfig, callback);
                         }
                     }));

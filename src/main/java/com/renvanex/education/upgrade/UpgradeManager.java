@@ -5,8 +5,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.util.Log;
 
+import com.renvanex.education.CApp;
 import com.renvanex.kids.R;
 import com.tencent.bugly.beta.Beta;
+import com.tencent.bugly.beta.UpgradeInfo;
 import com.tencent.bugly.beta.download.DownloadListener;
 import com.tencent.bugly.beta.download.DownloadTask;
 
@@ -58,6 +60,25 @@ public class UpgradeManager {
         dialog.show();
         // The button can only be looked up once the dialog has been created and shown.
         dialog.findViewById(R.id.positiveButton).requestFocus();
+    }
+
+    /**
+     * Refreshes features, versionName and CApp's latest version from Beta.getUpgradeInfo(),
+     * without showing the dialog. Does nothing while no upgrade is known.
+     */
+    public void updateUpgradeInfo() {
+        UpgradeInfo info = Beta.getUpgradeInfo();
+        if (info == null) {
+            return;
+        }
+        if (features == null) {
+            features = new ArrayList<>();
+        }
+        features.clear();
+        features.add(info.newFeature);
+        versionName = info.versionName;
+        CApp.latestVersionCode = info.versionCode;
+        CApp.latestVersionName = info.versionName;
     }
 
     /**

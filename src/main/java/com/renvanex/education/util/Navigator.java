@@ -113,7 +113,7 @@ public class Navigator {
      * openEyeProtection and openAbout also do.
      */
     public static void openSetting(Context context) {
-        MobclickAgent.a(context, "SETTING");
+        MobclickAgent.onEvent(context, "SETTING");
         // The MANAGER action opens one screen, and the "model" extra chooses what it shows.
         Intent intent = new Intent("com.renvanex.education.intent.action.MANAGER");
         intent.putExtra("model", "SETTING");
@@ -121,7 +121,7 @@ public class Navigator {
     }
 
     public static void openTimeManager(Context context, int useTime) {
-        MobclickAgent.a(context, "TIMEMANAGEMENT");
+        MobclickAgent.onEvent(context, "TIMEMANAGEMENT");
         Intent intent = new Intent("com.renvanex.education.intent.action.MANAGER");
         intent.putExtra("model", "TIMEMANAGEMENT");
         intent.putExtra("setting_time_manager", useTime);
@@ -138,7 +138,7 @@ public class Navigator {
             return;
         }
         try {
-            MobclickAgent.a(context, "PLAYER");
+            MobclickAgent.onEvent(context, "PLAYER");
             Intent intent = new Intent(context, PlayerActivity.class);
             intent.putExtra("playConfig", config);
             context.startActivity(intent);
@@ -152,7 +152,7 @@ public class Navigator {
             showNetError(context);
             return;
         }
-        MobclickAgent.a(context, "TOPIC");
+        MobclickAgent.onEvent(context, "TOPIC");
         Intent intent = new Intent(context, TopicActivity.class);
         intent.putExtra("topicid", topicId);
         context.startActivity(intent);
@@ -161,7 +161,7 @@ public class Navigator {
     /**
      * Builds the action as the fixed prefix plus the name: "MANAGER" gives
      * "com.renvanex.education.intent.action.MANAGER". Extras are copied from data. Unlike the other
-     * openers, this one skips MobclickAgent.a.
+     * openers, this one skips MobclickAgent.onEvent.
      */
     public static void openAction(Context context, String action, Intent data) {
         if (!MacAddressUtils.isNetworkAvailable(context)) {
@@ -175,14 +175,14 @@ public class Navigator {
     }
 
     /**
-     * The same model string is passed to MobclickAgent.a and put in the "model" extra.
+     * The same model string is passed to MobclickAgent.onEvent and put in the "model" extra.
      */
     public static void openModel(Context context, String model, String pageId) {
         if (!MacAddressUtils.isNetworkAvailable(context)) {
             showNetError(context);
             return;
         }
-        MobclickAgent.a(context, model);
+        MobclickAgent.onEvent(context, model);
         Intent intent = new Intent("com.renvanex.education.intent.action.MANAGER");
         intent.putExtra("model", model);
         intent.putExtra("pageid", pageId);
@@ -194,7 +194,7 @@ public class Navigator {
             showNetError(context);
             return;
         }
-        MobclickAgent.a(context, model);
+        MobclickAgent.onEvent(context, model);
         Intent intent = new Intent("com.renvanex.education.intent.action.MANAGER");
         intent.putExtra("model", model);
         intent.putExtra("pageid", pageId);
@@ -211,12 +211,12 @@ public class Navigator {
             showNetError(context);
             return;
         }
-        MobclickAgent.a(context, "PLAYER");
+        MobclickAgent.onEvent(context, "PLAYER");
         PlayConfig playConfig = new PlayConfig();
-        playConfig.setPlayType(0);
-        playConfig.setUrl(url);
-        playConfig.setShowChkPerm(showChkPerm);
-        playConfig.setShowVideoList(true);
+        playConfig.setSourceType(0);
+        playConfig.setSourceOfMovieId(url);
+        playConfig.setNeedCheckPermission(showChkPerm);
+        playConfig.setControllerEnable(true);
         // Index and position are set to -1 only for the online method. Otherwise they keep
         // PlayConfig's defaults.
         if (onlineMethod) {
@@ -240,13 +240,13 @@ public class Navigator {
             showNetError(context);
             return;
         }
-        MobclickAgent.a(context, "PLAYER");
+        MobclickAgent.onEvent(context, "PLAYER");
         PlayConfig playConfig = new PlayConfig();
-        playConfig.setPlayType(0);
-        playConfig.setUrl(url);
-        playConfig.setShowChkPerm(showChkPerm);
-        playConfig.setShowVideoList(showVideoList);
-        playConfig.setBreakpointRecord(breakpointRecord);
+        playConfig.setSourceType(0);
+        playConfig.setSourceOfMovieId(url);
+        playConfig.setNeedCheckPermission(showChkPerm);
+        playConfig.setControllerEnable(showVideoList);
+        playConfig.setRecordEnable(breakpointRecord);
         if (onlineMethod) {
             playConfig.setPlayIndex(-1);
             playConfig.setPlayPosition(-1L);
@@ -264,7 +264,7 @@ public class Navigator {
      * Opens the same REGISTERINFO model as openBabyInform, but also passes the isGuide flag.
      */
     public static void openRegisterInfo(Context context, boolean isGuide) {
-        MobclickAgent.a(context, "REGISTERINFO");
+        MobclickAgent.onEvent(context, "REGISTERINFO");
         Intent intent = new Intent("com.renvanex.education.intent.action.MANAGER");
         intent.putExtra("model", "REGISTERINFO");
         intent.putExtra("isGuide", isGuide);
@@ -276,7 +276,7 @@ public class Navigator {
             showNetError(context);
             return;
         }
-        MobclickAgent.a(context, "SEARCH");
+        MobclickAgent.onEvent(context, "SEARCH");
         Intent intent = new Intent("com.renvanex.education.intent.action.MANAGER");
         intent.putExtra("model", "SEARCH");
         context.startActivity(intent);
@@ -287,7 +287,7 @@ public class Navigator {
             showNetError(context);
             return;
         }
-        MobclickAgent.a(context, model);
+        MobclickAgent.onEvent(context, model);
         Intent intent = new Intent("com.renvanex.education.intent.action.MANAGER");
         intent.putExtra("model", model);
         intent.putExtra("pageid", pageId);
@@ -296,14 +296,14 @@ public class Navigator {
     }
 
     public static void openBabyInform(Context context) {
-        MobclickAgent.a(context, "REGISTERINFO");
+        MobclickAgent.onEvent(context, "REGISTERINFO");
         Intent intent = new Intent("com.renvanex.education.intent.action.MANAGER");
         intent.putExtra("model", "REGISTERINFO");
         context.startActivity(intent);
     }
 
     public static void openEyeProtection(Context context) {
-        MobclickAgent.a(context, "EYEPROTECTION");
+        MobclickAgent.onEvent(context, "EYEPROTECTION");
         Intent intent = new Intent("com.renvanex.education.intent.action.MANAGER");
         intent.putExtra("model", "EYEPROTECTION");
         context.startActivity(intent);
@@ -314,14 +314,14 @@ public class Navigator {
             showNetError(context);
             return;
         }
-        MobclickAgent.a(context, "PARENTLIST");
+        MobclickAgent.onEvent(context, "PARENTLIST");
         Intent intent = new Intent("com.renvanex.education.intent.action.MANAGER");
         intent.putExtra("model", "PARENTLIST");
         context.startActivity(intent);
     }
 
     public static void openAbout(Context context) {
-        MobclickAgent.a(context, "ABOUT");
+        MobclickAgent.onEvent(context, "ABOUT");
         Intent intent = new Intent("com.renvanex.education.intent.action.MANAGER");
         intent.putExtra("model", "ABOUT");
         context.startActivity(intent);
@@ -332,7 +332,7 @@ public class Navigator {
             showNetError(context);
             return;
         }
-        MobclickAgent.a(context, "MONTHCOURSE");
+        MobclickAgent.onEvent(context, "MONTHCOURSE");
         Intent intent = new Intent("com.renvanex.education.intent.action.MANAGER");
         intent.putExtra("model", "MONTHCOURSE");
         context.startActivity(intent);
@@ -343,7 +343,7 @@ public class Navigator {
             showNetError(context);
             return;
         }
-        MobclickAgent.a(context, "WEEKCOURSE");
+        MobclickAgent.onEvent(context, "WEEKCOURSE");
         Intent intent = new Intent("com.renvanex.education.intent.action.MANAGER");
         intent.putExtra("model", "WEEKCOURSE");
         context.startActivity(intent);

@@ -81,13 +81,9 @@ public class AutoDismissDialog extends Dialog implements PriorityDialog {
         return this;
     }
 
-    /**
-     * Casts without a check, so an argument that is not a PriorityDialog throws
-     * ClassCastException.
-     */
     @Override
-    public int compareTo(@NonNull Object o) {
-        return compareWith((PriorityDialog) o);
+    public int compareTo(@NonNull PriorityDialog o) {
+        return compareWith(o);
     }
 
     public final void setPriority(int priority) {

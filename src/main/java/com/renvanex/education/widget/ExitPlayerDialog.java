@@ -31,7 +31,7 @@ import com.renvanex.kids.R;
 
 import java.util.List;
 
-import okhttp3.x;
+import okhttp3.Call;
 
 /**
  * Full-screen exit dialog with an exit button and at most four recommendations.
@@ -43,7 +43,7 @@ public class ExitPlayerDialog extends AutoDismissDialog {
     private CanRecyclerView recommendList;
     private RecommendAdapter adapter;
     private ExitDialogListener exitListener;
-    private okhttp3.e request;
+    private Call request;
     private String movieId;
     private boolean loadFailed;
 
@@ -206,16 +206,16 @@ public class ExitPlayerDialog extends AutoDismissDialog {
         // Recorded before the response arrives, so a repeat call for the same movie while loading
         // is skipped.
         this.movieId = movieId;
-        request = (okhttp3.e) API.getRelationList(programId, movieId, new HttpCallback<Result<ProgramList>>() {
+        request = (Call) API.getRelationList(programId, movieId, new HttpCallback<Result<ProgramList>>() {
             @Override
-            public void onFailure(x call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 loadFailed = true;
                 // On failure the button keeps focus when moving up.
                 startAutoDismiss();
             }
 
             @Override
-            public void onSuccess(x call, HttpResponse<Result<ProgramList>> response) {
+            public void onSuccess(Call call, HttpResponse<Result<ProgramList>> response) {
 
                 // Trims the list in place to its first four entries; 7 entries lose indices 6, 5
                 // and 4. A null list leaves the previous recommendations showing.
@@ -247,8 +247,8 @@ public class ExitPlayerDialog extends AutoDismissDialog {
         super.dismiss();
 
         if (clear) {
-            if (request != null && !request.d()) {
-                request.c();
+            if (request != null && !request.isCanceled()) {
+                request.cancel();
             }
             if (exitListener != null) {
                 // An adapter created after this point gets no item click listener.

@@ -6,10 +6,10 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.bumptech.glide.load.engine.a.c;
-import com.bumptech.glide.load.resource.bitmap.d;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-public class CircleCropTransformation extends d {
+public class CircleCropTransformation extends BitmapTransformation {
 
     public CircleCropTransformation(Context context) {
 		super(context);
@@ -19,7 +19,7 @@ public class CircleCropTransformation extends d {
 	 * Cuts a centered square whose side is the shorter dimension. For example, 300x200 gives size
 	 * 200, x 50 and y 0. The output is always size by size, whatever outWidth and outHeight are.
 	 */
-	private static Bitmap cropCircle(c pool, Bitmap source) {
+	private static Bitmap cropCircle(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         Bitmap squared = null;
@@ -32,7 +32,7 @@ public class CircleCropTransformation extends d {
 
         // Reuses a pooled bitmap of the right size when one is available, and otherwise allocates
         // a new one.
-        Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }
@@ -49,13 +49,13 @@ public class CircleCropTransformation extends d {
     }
     
     @Override
-    protected Bitmap a(c pool, Bitmap toTransform, int outWidth,
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth,
     		int outHeight) {
     	return cropCircle(pool, toTransform);
     }
 
 	@Override
-	public String a() {
+	public String getId() {
 		return getClass().getName();
 	}
 }

@@ -7,13 +7,13 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.bumptech.glide.load.engine.a.c;
-import com.bumptech.glide.load.resource.bitmap.d;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-public class RoundedCornersTransformation extends d {    
+public class RoundedCornersTransformation extends BitmapTransformation {    
     /**
      * The radius is static and shared by all instances. Each constructor overwrites it, so the
-     * most recently constructed radius applies everywhere, including a().
+     * most recently constructed radius applies everywhere, including getId().
      */
     private static float radius = 0f;
     
@@ -30,10 +30,10 @@ public class RoundedCornersTransformation extends d {
     /**
      * The output keeps the source dimensions and ignores outWidth and outHeight.
      */
-    private static Bitmap cropRounded(c pool, Bitmap source) {
+    private static Bitmap cropRounded(BitmapPool pool, Bitmap source) {
     	if (source == null) return null;
     	
-        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
@@ -49,13 +49,13 @@ public class RoundedCornersTransformation extends d {
     }
 
     @Override
-    protected Bitmap a(c pool, Bitmap toTransform, int outWidth,
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth,
     		int outHeight) {
     	return cropRounded(pool, toTransform);
     }
 
 	@Override
-	public String a() {
+	public String getId() {
 		// The radius is rounded, so 7 and 7.4 both produce the same suffix "7".
 		return getClass().getName() + Math.round(radius);
 	}

@@ -40,7 +40,11 @@ public class FocusViewFL extends FrameLayout implements FocusAware {
 	}
 	
 	public void startFocusAnimation() {
-		// Suspends the helper, and stopFocusAnimation resumes it.
+		focusHelper.resume();
+	}
+	
+	public void keepFocusedState() {
+		// Suspends the helper, so the scaled look stays after focus leaves.
 		focusHelper.suspend();
 	}
 	

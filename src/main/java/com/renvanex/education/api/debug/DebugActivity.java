@@ -27,7 +27,7 @@ public class DebugActivity extends Activity {
      * Both outcomes are logged and nothing is kept.
      */
     public void getConfig(View view) {
-        DataCenter.getInstance().getConfig(new DataCallback<Config>() {
+        DataCenter.getInstance().loadConfig(new DataCallback<Config>() {
             @Override
             public void onSuccess(Config data) {
                 Log.d(TAG, "onSuccess() called with: data = [" + data + "]");

@@ -1,7 +1,7 @@
 package com.renvanex.education.api.entity;
 
-import com.google.gson.a.d;
-import com.google.gson.a.e;
+import com.google.gson.annotations.Since;
+import com.google.gson.annotations.Until;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -21,8 +21,8 @@ public class Navigation {
     private NavigationActionParam actionParam;
     @SerializedName("actionURL")
     private String actionURL;
-    @e(a = 1.0)
-    @d(a = 1.1)
+    @Until(1.0)
+    @Since(1.1)
     public List<RecommendGroup> recommendGroups;
 
 

@@ -1,6 +1,6 @@
 package com.renvanex.education.api.entity;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  */
 public class NoSearch {
 
-    @c(a = "status")
+    @SerializedName("status")
     private int status;
 
-    @c(a = "message")
+    @SerializedName("message")
     private String message;
 
-    @c(a = "data")
+    @SerializedName("data")
     private DataBean data;
 
     /**
@@ -52,7 +52,7 @@ public class NoSearch {
 
     public static class DataBean {
 
-        @c(a = "itemList")
+        @SerializedName("itemList")
         private List<ItemListBean> itemList;
 
         /**
@@ -81,35 +81,35 @@ public class NoSearch {
          * exactly as received, with no parsing.
          */
         public static class ItemListBean {
-            @c(a = "id")
+            @SerializedName("id")
             private String id;
-            @c(a = "name")
+            @SerializedName("name")
             private String name;
-            @c(a = "image")
+            @SerializedName("image")
             private String image;
-            @c(a = "typeID")
+            @SerializedName("typeID")
             private String typeID;
-            @c(a = "typename")
+            @SerializedName("typename")
             private String typename;
-            @c(a = "actor")
+            @SerializedName("actor")
             private String actor;
             /**
              * The field keeps the capitalised spelling IssueDate. The setter parameter has the
              * same name, so this.IssueDate is what points the assignment at the field.
              */
-            @c(a = "IssueDate")
+            @SerializedName("IssueDate")
             private String IssueDate;
-            @c(a = "initial")
+            @SerializedName("initial")
             private String initial;
-            @c(a = "fullletter")
+            @SerializedName("fullletter")
             private String fullletter;
-            @c(a = "is_fee")
+            @SerializedName("is_fee")
             private String is_fee;
-            @c(a = "subName")
+            @SerializedName("subName")
             private String subName;
-            @c(a = "descInfo")
+            @SerializedName("descInfo")
             private String descInfo;
-            @c(a = "source")
+            @SerializedName("source")
             private int source;
 
             public String getActor() {

@@ -1,44 +1,44 @@
 package com.renvanex.education.api.entity;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Strings stay null and the two int fields stay 0 when never set.
  */
 public class Program {
 
-    @c(a = "cornerPrice")
+    @SerializedName("cornerPrice")
     private String cornerPrice;
-    @c(a = "cornerType")
+    @SerializedName("cornerType")
     private String cornerType;
-    @c(a = "createDate")
+    @SerializedName("createDate")
     private String createDate;
-    @c(a = "currentNum")
+    @SerializedName("currentNum")
     private String currentNum;
     /**
      * Spelled desinfo here, while Recommend and SearchResult use descInfo, so a search across
      * classes must try both spellings.
      */
-    @c(a = "desinfo")
+    @SerializedName("desinfo")
     private String desinfo;
-    @c(a = "id")
+    @SerializedName("id")
     private String id;
     // The server sends the image either as "image" or as "img".
-    @c(a = "image", b = "img")
+    @SerializedName(value = "image", alternate = {"img"})
     private String image;
-    @c(a = "isNews")
+    @SerializedName("isNews")
     private String isNews;
-    @c(a = "name")
+    @SerializedName("name")
     private String name;
     /**
      * sortIndex is an int here, while Rank.RankEntity keeps the same name as a String. Values need
      * converting to move between the two.
      */
-    @c(a = "sortIndex")
+    @SerializedName("sortIndex")
     private int sortIndex;
-    @c(a = "sortStatus")
+    @SerializedName("sortStatus")
     private int sortStatus;
-    @c(a = "subtitle")
+    @SerializedName("subtitle")
     private String subtitle;
 
     public String getCornerPrice() {

@@ -1,6 +1,6 @@
 package com.renvanex.education.api.entity;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public class ProgramList {
     /**
      * Package access, so classes in this package can set it without the setter.
      */
-    @c(a = "programList")
+    @SerializedName("programList")
     List<Movie> programList;
 
     public List<Movie> getProgramList() {

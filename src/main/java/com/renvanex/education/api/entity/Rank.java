@@ -1,6 +1,6 @@
 package com.renvanex.education.api.entity;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  */
 public class Rank {
 
-    @c(a = "channel")
+    @SerializedName("channel")
     private String channel;
 
-    @c(a = "programList")
+    @SerializedName("programList")
     private List<RankEntity> programList;
 
     public String getChannel() {
@@ -39,40 +39,40 @@ public class Rank {
      * Object.
      */
     public static class RankEntity {
-        @c(a = "cornerPrice")
+        @SerializedName("cornerPrice")
         private String cornerPrice;
-        @c(a = "cornerType")
+        @SerializedName("cornerType")
         private String cornerType;
-        @c(a = "createDate")
+        @SerializedName("createDate")
         private String createDate;
-        @c(a = "currentNum")
+        @SerializedName("currentNum")
         private String currentNum;
         /**
          * Declared as Object, so it holds whatever value is assigned. Callers must check its type
          * before casting, and may get null.
          */
-        @c(a = "desinfo")
+        @SerializedName("desinfo")
         private Object desinfo;
-        @c(a = "id")
+        @SerializedName("id")
         private String id;
-        @c(a = "image")
+        @SerializedName("image")
         private String image;
-        @c(a = "isNews")
+        @SerializedName("isNews")
         private String isNews;
-        @c(a = "name")
+        @SerializedName("name")
         private String name;
-        @c(a = "ranktypeID")
+        @SerializedName("ranktypeID")
         private String ranktypeID;
         /**
          * Kept as a String, so sorting on it compares text. For example, "10" sorts before "9"
          * unless both are converted to numbers first.
          */
-        @c(a = "sortIndex")
+        @SerializedName("sortIndex")
         private String sortIndex;
         /**
          * Object like desinfo, so the same type check applies before use.
          */
-        @c(a = "subtitle")
+        @SerializedName("subtitle")
         private Object subtitle;
 
         public String getCornerPrice() {

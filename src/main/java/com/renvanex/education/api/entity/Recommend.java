@@ -1,6 +1,6 @@
 package com.renvanex.education.api.entity;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -9,40 +9,40 @@ import java.util.Map;
  */
 public class Recommend {
 
-    @c(a = "id")
+    @SerializedName("id")
     private String id;
 
-    @c(a = "name")
+    @SerializedName("name")
     private String name;
 
-    @c(a = "subname")
+    @SerializedName("subname")
     private String subname;
 
-    @c(a = "foreimage")
+    @SerializedName("foreimage")
     private String foreimage;
 
-    @c(a = "extendimage1")
+    @SerializedName("extendimage1")
     private String extendimage1;
 
-    @c(a = "extendimage2")
+    @SerializedName("extendimage2")
     private String extendimage2;
 
-    @c(a = "action")
+    @SerializedName("action")
     private String action;
 
     /**
      * All values are strings, so a numeric parameter must be parsed by the caller.
      */
-    @c(a = "actionParam")
+    @SerializedName("actionParam")
     private Map<String, String> actionParam;
 
-    @c(a = "layout")
+    @SerializedName("layout")
     private String layout;
 
-    @c(a = "margin")
+    @SerializedName("margin")
     private String margin;
 
-    @c(a = "descInfo")
+    @SerializedName("descInfo")
     private String descInfo;
 
     public String getAction() {

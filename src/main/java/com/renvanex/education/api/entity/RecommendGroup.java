@@ -1,6 +1,6 @@
 package com.renvanex.education.api.entity;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,39 +9,39 @@ import java.util.List;
  */
 public class RecommendGroup {
 
-    @c(a = "id")
+    @SerializedName("id")
     private String id;
-    @c(a = "groupName")
+    @SerializedName("groupName")
     private String groupName;
     /**
      * Reads 0 when never set, the same as a real first position.
      */
-    @c(a = "index")
+    @SerializedName("index")
     private int index;
-    @c(a = "layoutSize")
+    @SerializedName("layoutSize")
     private String layoutSize;
-    @c(a = "colSize")
+    @SerializedName("colSize")
     private String colSize;
     /**
      * A primitive boolean, so an unset value reads as false.
      */
-    @c(a = "showTitle")
+    @SerializedName("showTitle")
     private boolean showTitle;
     /**
      * The key is the single letter v while the field and getter say version, so a search for
      * "version" will not find the key.
      */
-    @c(a = "v")
+    @SerializedName("v")
     private int version;
 
-    @c(a = "show_action")
+    @SerializedName("show_action")
     private String showAction;
 
     /**
      * Entries are Recommend objects. The getter returns this list itself, which is null when
      * unset.
      */
-    @c(a = "itemList")
+    @SerializedName("itemList")
     private List<Recommend> itemList;
 
     public String getColSize() {

@@ -1,43 +1,43 @@
 package com.renvanex.education.api.entity;
 
-import com.google.gson.a.c;
-import com.google.gson.m;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.JsonObject;
 
 /**
  * Has no toString, so logging an instance prints only the class name and hash code.
  */
 public class SearchResult {
 
-    @c(a = "id")
+    @SerializedName("id")
     private String id;
-    @c(a = "name")
+    @SerializedName("name")
     private String name;
-    @c(a = "action")
+    @SerializedName("action")
     private String action;
     /**
-     * Typed m, unlike the Map used by Recommend and Setting, and there is no setter for it.
+     * Typed JsonObject, unlike the Map used by Recommend and Setting, and there is no setter for it.
      */
-    @c(a = "actionParam")
-    private m actionParam;
-    @c(a = "layout")
+    @SerializedName("actionParam")
+    private JsonObject actionParam;
+    @SerializedName("layout")
     private String layout;
-    @c(a = "descInfo")
+    @SerializedName("descInfo")
     private String descInfo;
-    @c(a = "image")
+    @SerializedName("image")
     private String image;
     /**
      * Reads 0 when never set.
      */
-    @c(a = "source")
+    @SerializedName("source")
     private int source;
-    @c(a = "subName")
+    @SerializedName("subName")
     private String subName;
 
     public String getAction() {
         return action;
     }
 
-    public m getActionParam() {
+    public JsonObject getActionParam() {
         return actionParam;
     }
 

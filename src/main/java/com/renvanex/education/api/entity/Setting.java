@@ -1,19 +1,19 @@
 package com.renvanex.education.api.entity;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
 public class Setting {
 
-    @c(a = "name")
+    @SerializedName("name")
     private String name;
-    @c(a = "actiontype")
+    @SerializedName("actiontype")
     private String actiontype;
 
-    @c(a = "actionpara")
+    @SerializedName("actionpara")
     private Map<String, String> actionpara;
-    @c(a = "imgurl")
+    @SerializedName("imgurl")
     private String imgurl;
 
     /**

@@ -1,6 +1,6 @@
 package com.renvanex.education.api.entity;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 public class Special {
 
@@ -11,15 +11,15 @@ public class Special {
     public static final String EXHIBITION_POSTER = "0";
     public static final String EXHIBITION_VIDEO = "1";
 
-    @c(a = "id")
+    @SerializedName("id")
     private String id;
-    @c(a = "name")
+    @SerializedName("name")
     private String name;
-    @c(a = "logopath")
+    @SerializedName("logopath")
     private String logoPath;
-    @c(a = "exhibition")
+    @SerializedName("exhibition")
     private String exhibition;
-    @c(a = "image")
+    @SerializedName("image")
     private String image;
 
     public String getExhibition() {

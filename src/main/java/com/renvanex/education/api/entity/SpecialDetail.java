@@ -1,6 +1,6 @@
 package com.renvanex.education.api.entity;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,26 +10,26 @@ import java.util.List;
  */
 public class SpecialDetail {
 
-    @c(a = "introduction")
+    @SerializedName("introduction")
     private String introduction;
-    @c(a = "title")
+    @SerializedName("title")
     private String title;
-    @c(a = "imgUrl1")
+    @SerializedName("imgUrl1")
     private String imgUrl1;
-    @c(a = "imgUrl2")
+    @SerializedName("imgUrl2")
     private String imgUrl2;
-    @c(a = "slogan")
+    @SerializedName("slogan")
     private String slogan;
 
     /**
      * Named sections but holds RecommendsBean items. The getter and setter share the reference, so
      * later changes to the passed list show here.
      */
-    @c(a = "sections")
+    @SerializedName("sections")
     private List<RecommendsBean> sections;
-    @c(a = "specialId")
+    @SerializedName("specialId")
     private String specialId;
-    @c(a = "specialTemplateName")
+    @SerializedName("specialTemplateName")
     private String specialTemplateName;
 
     public String getImgUrl1() {
@@ -101,15 +101,15 @@ public class SpecialDetail {
      * text with no parsing.
      */
     public static class RecommendsBean {
-        @c(a = "id")
+        @SerializedName("id")
         private String id;
-        @c(a = "title")
+        @SerializedName("title")
         private String title;
-        @c(a = "imgUrl")
+        @SerializedName("imgUrl")
         private String imgUrl;
-        @c(a = "action")
+        @SerializedName("action")
         private String action;
-        @c(a = "chargeType")
+        @SerializedName("chargeType")
         private String chargeType;
 
         public String getAction() {

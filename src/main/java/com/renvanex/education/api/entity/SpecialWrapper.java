@@ -1,6 +1,6 @@
 package com.renvanex.education.api.entity;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * No setter. specialList is null until filled, and toString then prints specialList=null.
  */
 public class SpecialWrapper {
-    @c(a = "specialList")
+    @SerializedName("specialList")
     private List<Special> specialList;
 
     public List<Special> getSpecialList() {

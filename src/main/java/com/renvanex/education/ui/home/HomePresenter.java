@@ -138,15 +138,14 @@ public class HomePresenter extends BasePresenter<HomeView> {
                         Fragment fragment;
                         Bundle args = new Bundle();
                         args.putString("pageid", pageId);
-                        // Entries with action OPEN_LOVE_KINDERGARTEN get a LoveSchoolView with
-                        // only pageid. All others get a RecommendView that also carries
-                        // navigationid and action.
+                        args.putString("navigationid", navigation.getId());
+                        // Entries with action OPEN_LOVE_KINDERGARTEN get a LoveSchoolView. All
+                        // others get a RecommendView that also carries action.
                         if (navigation.getAction().equals("OPEN_LOVE_KINDERGARTEN")) {
                             Log.i("GETNAVI", "creating loveschool");
                             fragment = new LoveSchoolView();
                         } else {
                             fragment = new RecommendView();
-                            args.putString("navigationid", navigation.getId());
                             args.putString("action", navigation.getAction());
                             Log.i("GETNAVI", "creating: " + navigation.getAction());
                         }
@@ -266,10 +265,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     @Override
     protected void onStop() {
         super.onStop();
-        tabAdapter.setKeyListener(null);
-        tabAdapter.setItemSelectedListener(null);
         CApp.upgradeListener = null;
-        upgradeListener = null;
         Beta.unregisterDownloadListener();
     }
 

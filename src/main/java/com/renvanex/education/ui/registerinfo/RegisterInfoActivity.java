@@ -37,7 +37,7 @@ import com.renvanex.education.ui.registerinfo.adapter.YearPickerAdapter;
 import com.renvanex.education.ui.registerinfo.custom.RLoopRecyclerView;
 import com.renvanex.education.ui.registerinfo.util.BabyInfoManager;
 import com.renvanex.education.ui.registerinfo.util.DateUtils;
-import com.renvanex.education.ui.timemanagement.helper.DateFormatter;
+import com.renvanex.education.ui.timemanagement.helper.TimeUtils;
 import com.renvanex.education.util.Navigator;
 import com.renvanex.education.util.ToastHelper;
 import com.renvanex.education.widget.LockDialog;
@@ -211,7 +211,7 @@ public class RegisterInfoActivity extends Activity implements View.OnClickListen
             finalDate = babyInfo.getBirthday();
         }
         if (TextUtils.isEmpty(finalDate)) {
-            finalDate = DateFormatter.formatDate(CApp.getInstance().getCurrentTime(), "yyyy-MM-dd");
+            finalDate = TimeUtils.format(CApp.getInstance().getCurrentTime(), "yyyy-MM-dd");
         }
         // The birthday must have the "yyyy-MM-dd" form, with at least two dashes. Otherwise
         // parts[1] or parts[2] throws.
@@ -236,7 +236,7 @@ public class RegisterInfoActivity extends Activity implements View.OnClickListen
 
     private void initYearAdapter() {
         yearAdapter = new DayPickerAdapter(this);
-        yearAdapter.setData(yearList);
+        yearAdapter.setItems(yearList);
         yearRecycler.addItemDecoration(spacingDecoration);
         yearRecycler.setHasFixedSize(true);
         yearRecycler.setKeyCodeEffectInterval(200);
@@ -247,7 +247,7 @@ public class RegisterInfoActivity extends Activity implements View.OnClickListen
 
     private void initMonthAdapter() {
         monthAdapter = new MonthPickerAdapter(this);
-        monthAdapter.setData(monthList);
+        monthAdapter.setItems(monthList);
         monthRecycler.addItemDecoration(spacingDecoration);
         monthRecycler.setHasFixedSize(true);
         monthRecycler.setKeyCodeEffectInterval(200);
@@ -259,7 +259,7 @@ public class RegisterInfoActivity extends Activity implements View.OnClickListen
     private void initDayAdapter() {
         loadDayList();
         dayAdapter = new YearPickerAdapter(this);
-        dayAdapter.setData(dayList);
+        dayAdapter.setItems(dayList);
         dayRecycler.addItemDecoration(spacingDecoration);
         dayRecycler.setHasFixedSize(true);
         dayRecycler.setKeyCodeEffectInterval(200);
@@ -340,7 +340,7 @@ public class RegisterInfoActivity extends Activity implements View.OnClickListen
         public void run() {
             loadDayList();
             int newDayCount = dayList.size();
-            dayAdapter.setData(dayList);
+            dayAdapter.setItems(dayList);
             dayAdapter.notifyDataSetChanged();
             // Uses the same one-row-up shift as yearIndex, taking parseInt(day) - 1 as the day's
             // index. If the kept day lies past the new month's end, the offset falls back to -1.

@@ -31,7 +31,7 @@ import com.renvanex.education.ui.timemanagement.adapter.PreTimeDurationAdapter;
 import com.renvanex.education.ui.timemanagement.custom.SelectPeriodDialog;
 import com.renvanex.education.ui.timemanagement.helper.TimeConfigManager;
 import com.renvanex.education.util.ToastHelper;
-import com.renvanex.education.util.ToastUtils;
+import com.renvanex.education.util.ViewHelper;
 import com.renvanex.education.widget.LockDialog;
 import com.renvanex.kids.R;
 
@@ -93,7 +93,7 @@ public class TimeManagementActivity extends Activity implements View.OnClickList
         Log.d("TimeManagementActivity", "onDestroy: ");
         super.onDestroy();
         // Dismissing dialogs here keeps them from outliving the Activity window.
-        ToastUtils.cancelToast();
+        ToastHelper.cancelToast();
         dismissPeriodDialog();
         if (lockDialog != null) {
             lockDialog.dismiss();
@@ -213,7 +213,7 @@ public class TimeManagementActivity extends Activity implements View.OnClickList
                 // saved, and the method returns true.
                 if (!isDayDurationValid()) {
                     timeDuration = timeOptions.get(selectedTimeIndex).getValueInSeconds();
-                    ToastHelper.showParentListToast(getString(R.string.play_duration_hint));
+                    ViewHelper.showParentListToast(getString(R.string.play_duration_hint));
                     return true;
                 }
                 saveTimeDuration(duration);
@@ -382,7 +382,7 @@ public class TimeManagementActivity extends Activity implements View.OnClickList
                 // the per-play value.
                 if (!isDayDurationValid()) {
                     dayDuration = dayOptions.get(selectedDayIndex).getValueInSeconds();
-                    ToastHelper.showParentListToast(getString(R.string.play_duration_hint));
+                    ViewHelper.showParentListToast(getString(R.string.play_duration_hint));
                     return true;
                 }
                 saveDayDuration(duration);

@@ -20,7 +20,7 @@ import cn.renvanex.tvlib.widgets.recyclerview.listener.OnItemClickListener;
 import cn.renvanex.tvlib.widgets.recyclerview.listener.OnItemFocusChangeListener;
 import cn.renvanex.tvlib.widgets.recyclerview.listener.OnItemKeyListener;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.renvanex.education.api.entity.Special;
 import com.renvanex.education.api.entity.SpecialDetail;
 import com.renvanex.education.base.BaseFragmentActivityView;
@@ -171,8 +171,8 @@ public class TopicActivity extends BaseFragmentActivityView {
 				&& (previousPosterUrl == null || !TextUtils.equals(url,
 						(String) previousPosterUrl))) {
 			mPosterIv.setTag(R.id.id_poster_url, url);
-			i.a(mPosterIv);
-			ImageLoader.getInstance().requestBuilder(mPosterIv, url).setOption(true)
+			Glide.clear(mPosterIv);
+			ImageLoader.getInstance().requestBuilder(mPosterIv, url).setAnimate(true)
 					.load(this);
 		}
 	}
@@ -194,8 +194,8 @@ public class TopicActivity extends BaseFragmentActivityView {
 				mLogoIv.setImageResource(0);
 				mLogoIv.setVisibility(View.VISIBLE);
 
-				i.a(mLogoIv);
-				ImageLoader.getInstance().load(this, mLogoIv, url, 0, 0);
+				Glide.clear(mLogoIv);
+				ImageLoader.getInstance().loadWithPlaceholderAndError(this, mLogoIv, url, 0, 0);
 			}
 		}
 	}

@@ -27,8 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import okhttp3.e;
-import okhttp3.x;
+import okhttp3.Call;
 
 /**
  * Presenter for the topic screen. It pages the topic list in pages of 100, shows the selected
@@ -36,8 +35,8 @@ import okhttp3.x;
  */
 public class TopicPresenter extends BasePresenter<TopicActivity> {
 
-    private e specialListCall;
-    private e detailCall;
+    private Call specialListCall;
+    private Call detailCall;
 
     private int page = 1;
     private int totalCount;
@@ -112,14 +111,14 @@ public class TopicPresenter extends BasePresenter<TopicActivity> {
     private void loadSpecialPage(int index, final LoadCallback<List<Special>> callback) {
         // Only one list request is live at a time. Starting a new page cancels the previous one,
         // whose callback then reports failure.
-        if (specialListCall != null && !specialListCall.d()) {
+        if (specialListCall != null && !specialListCall.isCanceled()) {
             HttpClient.getDefault().cancel(specialListCall);
         }
-        specialListCall = (e) API.getSpecialList(
+        specialListCall = (Call) API.getSpecialList(
                 AppConfig.channel, 100, index, topicId,
                 new HttpCallback<Result<SpecialWrapper>>() {
                     @Override
-                    public void onSuccess(x call, HttpResponse<Result<SpecialWrapper>> response) {
+                    public void onSuccess(Call call, HttpResponse<Result<SpecialWrapper>> response) {
                         // Only the first response sets the total. Later pages cannot change it,
                         // except for the empty-page case below.
                         if (totalCount == 0) {
@@ -179,7 +178,7 @@ public class TopicPresenter extends BasePresenter<TopicActivity> {
                     }
 
                     @Override
-                    public void onFailure(x call, Exception e) {
+                    public void onFailure(Call call, Exception e) {
                         callback.onFailure();
                     }
 
@@ -285,14 +284,14 @@ public class TopicPresenter extends BasePresenter<TopicActivity> {
     public void requestSpecialDetail(final String specialId, final LoadCallback<SpecialDetail> callback) {
         // As with the list, only the latest detail request is kept. A cancelled one reports
         // failure.
-        if (detailCall != null && !detailCall.d()) {
+        if (detailCall != null && !detailCall.isCanceled()) {
             HttpClient.getDefault().cancel(detailCall);
         }
-        detailCall = (e) API.getSpecialDetail(
+        detailCall = (Call) API.getSpecialDetail(
                 specialId, AppConfig.channel,
                 new HttpCallback<Result<SpecialDetail>>() {
                     @Override
-                    public void onSuccess(x call, HttpResponse<Result<SpecialDetail>> response) {
+                    public void onSuccess(Call call, HttpResponse<Result<SpecialDetail>> response) {
                         // 保证页面们当前专题id与请求的专题id一致
                         if (specials.get(currentIndex).getId().equals(specialId)) {
                             callback.onSuccess(response.body().getData());
@@ -305,7 +304,7 @@ public class TopicPresenter extends BasePresenter<TopicActivity> {
                     }
 
                     @Override
-                    public void onFailure(x call, Exception e) {
+                    public void onFailure(Call call, Exception e) {
                         callback.onFailure();
                     }
 
@@ -410,42 +409,42 @@ public class TopicPresenter extends BasePresenter<TopicActivity> {
             config.setFocusable(false);
 
             getView().getPlayerFragment()
-                    .play(config, new PlayerEventListener.PlayerControl() {
+                    .playWithListener(config, new PlayerEventListener.PlayerControl() {
                         @Override
-                        public void onPrepared() {
+                        public void onLoading() {
                         }
 
                         @Override
-                        public void onReady() {
-                            // Set again on ready, since a stop between play and ready clears it.
+                        public void onPlaying() {
+                            // Set again on playing, since a stop between play and ready clears it.
                             playing = true;
                             getView().showPlayer();
                             getView().hideLoading();
                         }
 
                         @Override
-                        public void onPlayStateChanged(boolean playing) {
+                        public void onPlaySoonTipsChanged(boolean playing) {
                         }
 
                         @Override
-                        public boolean onBackPressed() {
+                        public boolean onPlayComplete() {
                             return false;
                         }
 
                         @Override
-                        public void onError(String message, String optimize, int code) {
+                        public void onEpisodeChanged(String message, String optimize, int code) {
                         }
 
                         @Override
-                        public void onBufferingStart() {
+                        public void onBuffering() {
                         }
 
                         @Override
-                        public void onSeek() {
+                        public void onIdle() {
                         }
 
                         @Override
-                        public void onPause() {
+                        public void onPaused() {
                         }
 
                         @Override
@@ -454,11 +453,11 @@ public class TopicPresenter extends BasePresenter<TopicActivity> {
                         }
 
                         @Override
-                        public void onComplete() {
+                        public void onPlayNext() {
                         }
 
                         @Override
-                        public void onRelease() {
+                        public void onPlayPrevious() {
                         }
                     });
         }
@@ -468,10 +467,10 @@ public class TopicPresenter extends BasePresenter<TopicActivity> {
      * 停止播放
      */
     private void stopPlayback() {
-        // stop() is reached only while something was started.
+        // stopPlayer() is reached only while something was started.
         if (playing) {
             playing = false;
-            getView().getPlayerFragment().stop();
+            getView().getPlayerFragment().stopPlayer();
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.renvanex.tvlib.network.MacAddressUtils;
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.renvanex.education.ui.aboutus.AboutUsContract;
 import com.renvanex.education.util.ViewHelper;
 import com.renvanex.education.widget.AboutUsView;
@@ -100,9 +100,9 @@ public class AboutUsActivity extends Activity implements AboutUsContract {
                                 getResources().getString(R.string.upgrade_failed_check_net_connection));
                     }
                 } else if (v.getId() == R.id.about_us_help_info) {
-                    i.a(AboutUsActivity.this)
-                            .a(Integer.valueOf(helpImages[currentIndex]))
-                            .a(helpImage);
+                    Glide.with(AboutUsActivity.this)
+                            .load(Integer.valueOf(helpImages[currentIndex]))
+                            .into(helpImage);
 
                     // Panel a is made INVISIBLE rather than GONE, because onBackPressed checks for
                     // INVISIBLE to tell that a sub-panel is open.
@@ -150,9 +150,9 @@ public class AboutUsActivity extends Activity implements AboutUsContract {
                     currentIndex = (currentIndex + 1) % 4;
                 }
             }
-            i.a(this)
-                    .a(Integer.valueOf(helpImages[currentIndex]))
-                    .a(helpImage);
+            Glide.with(this)
+                    .load(Integer.valueOf(helpImages[currentIndex]))
+                    .into(helpImage);
             selectDot(currentIndex);
 
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.renvanex.education.api.entity.Movie;
 import com.renvanex.education.ui.cotent.OnItemClickListener;
 import com.renvanex.education.ui.cotent.OnItemFocusListener;
@@ -59,11 +59,11 @@ public class MovieAdapter extends RecyclerView.Adapter {
     public void bindMovie(MovieViewHolder holder, int position) {
         // This is the movie name, used as the title text.
         String url = movies.get(position).getName();
-        i.b(context.getApplicationContext())
-                .a(movies.get(position).getImage())
-                .d()
-                .b(R.drawable.normal_default)
-                .c(R.drawable.normal_default).a(holder.posterView);
+        Glide.with(context.getApplicationContext())
+                .load(movies.get(position).getImage())
+                .dontAnimate()
+                .error(R.drawable.normal_default)
+                .placeholder(R.drawable.normal_default).into(holder.posterView);
         holder.titleView.setText(url);
     }
 

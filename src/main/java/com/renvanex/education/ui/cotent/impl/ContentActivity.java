@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.renvanex.education.api.entity.Movie;
 import com.renvanex.education.api.entity.SearchClass;
 import com.renvanex.education.base.BasePresenter;
@@ -260,7 +260,7 @@ public class ContentActivity extends ContentView implements View.OnClickListener
                 // When scrolling stops, menu items can take focus again. If the last item is
                 // completely visible, the next page is requested.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    i.b(getApplicationContext()).e();
+                    Glide.with(getApplicationContext()).resumeRequestsRecursive();
                     menuList.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
                     menuList.setFocusable(false);
                     contentList.setFocusable(false);
@@ -273,7 +273,7 @@ public class ContentActivity extends ContentView implements View.OnClickListener
                         ((ContentPresenter) getPresenter()).loadMore();
                     }
                 } else {
-                    i.b(getApplicationContext()).c();
+                    Glide.with(getApplicationContext()).pauseRequestsRecursive();
                     // While the grid scrolls, the menu's descendants cannot take focus, so focus
                     // cannot move into the menu mid-scroll.
                     menuList.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);

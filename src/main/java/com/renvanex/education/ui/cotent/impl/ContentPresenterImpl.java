@@ -27,7 +27,7 @@ import com.renvanex.kids.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.x;
+import okhttp3.Call;
 
 // Content的MVP实现类
 public class ContentPresenterImpl extends ContentPresenter {
@@ -103,7 +103,7 @@ public class ContentPresenterImpl extends ContentPresenter {
     @Override
     protected void onCreate() {
         super.onCreate();
-        initData();// 初始化接口所需参数
+        initParams();// 初始化接口所需参数
         loadMenus();// 加载上方栏目
     }
 
@@ -158,13 +158,13 @@ public class ContentPresenterImpl extends ContentPresenter {
             }
 
             @Override
-            public void onFailure(x call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 view.refreshList();
                 loading = false;
             }
 
             @Override
-            public void onSuccess(x call, HttpResponse<Result<List<Movie>>> response) {
+            public void onSuccess(Call call, HttpResponse<Result<List<Movie>>> response) {
                 view.refreshList();
                 loading = false;
                 if (response != null && response.body() != null && response.body().getData() != null) {
@@ -221,7 +221,7 @@ public class ContentPresenterImpl extends ContentPresenter {
     /**
      * 初始化视图需要的数据信息
      */
-    private void initData() {
+    private void initParams() {
         Intent intent = view.getIntent();
         pageId = intent.getStringExtra("pageid");
         topicId = intent.getStringExtra("topicid");
@@ -252,7 +252,7 @@ public class ContentPresenterImpl extends ContentPresenter {
             }
 
             @Override
-            public void onFailure(x call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 view.refreshList();
                 DataErrorDialogs.createDataErrorDialog(view.getContext(), new View.OnClickListener() {
                     @Override
@@ -263,7 +263,7 @@ public class ContentPresenterImpl extends ContentPresenter {
             }
 
             @Override
-            public void onSuccess(x call, HttpResponse<Result<List<MenuGroup>>> response) {
+            public void onSuccess(Call call, HttpResponse<Result<List<MenuGroup>>> response) {
                 if (response != null && response.body() != null && response.body().getData() != null && response.body().getData().size() != 0) {
                     List<MenuGroup> menuGroups = response.body().getData();
                     menuItems = new ArrayList<Object>();
@@ -291,7 +291,7 @@ public class ContentPresenterImpl extends ContentPresenter {
      */
     private int findTopicMenuIndex() {
         // topicId 为空或菜单数据为空时返回默认索引
-        if (topicId == null || "".equals(pageId) || menuItems == null || menuItems.size() == 0) return 2;
+        if (topicId == null || "".equals(topicId) || menuItems == null || menuItems.size() == 0) return 2;
 
         // Returns the position of the menu whose id equals the intent's topicId. Default 2 is the
         // first server menu, skipping the two fixed buttons.
@@ -403,7 +403,7 @@ public class ContentPresenterImpl extends ContentPresenter {
         if (!MacAddressUtils.isNetworkAvailable(view.getContext())) {
             Navigator.showNetError(view.getContext());
         }
-        view.showProgress(index);// 显示载入提示
+        view.showProgress(false);// 显示载入提示
         resetViewState();
         view.showEmpty(); // 左侧顶部显示EmptyTips
         currentPage = 1;
@@ -421,7 +421,7 @@ public class ContentPresenterImpl extends ContentPresenter {
             }
 
             @Override
-            public void onFailure(x call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 view.refreshList();
                 view.showError(true);
                 // Resetting the selection lets the same tab pass the check in handler case 1 and
@@ -430,7 +430,7 @@ public class ContentPresenterImpl extends ContentPresenter {
             }
 
             @Override
-            public void onSuccess(x call, HttpResponse<Result<List<Movie>>> response) {
+            public void onSuccess(Call call, HttpResponse<Result<List<Movie>>> response) {
                 view.refreshList();
                 // Stale-response guard; selectCategory and loadMovies set pendingMenuIndex before
                 // any request goes out.
@@ -567,13 +567,13 @@ public class ContentPresenterImpl extends ContentPresenter {
                 }
 
                 @Override
-                public void onFailure(x call, Exception e) {
+                public void onFailure(Call call, Exception e) {
                     view.refreshList();
                     ToastHelper.showToastText(view.getContext().getApplicationContext(), view.getContext().getApplicationContext().getString(R.string.net_error));
                 }
 
                 @Override
-                public void onSuccess(x call, HttpResponse<Result<SearchClass>> response) {
+                public void onSuccess(Call call, HttpResponse<Result<SearchClass>> response) {
                     view.refreshList();
                     if (response != null && response.body() != null && response.body().getData() != null) {
                         searchClass = response.body().getData();

@@ -42,14 +42,14 @@ public class EyeProtectionActivity extends Activity implements EyeProtectionView
                     presenter.setEyeProtectorEnabled(true);
                     toggleSwitch.setImageResource(R.drawable.open);
                     toggleSwitchText.setText(R.string.eye_protector_on);
-                    eyeProtectorView.selectMode(eyeModeText);
-                    eyeProtectorView.deselectMode(standardModeText);
+                    eyeProtectorView.enlargeText(eyeModeText);
+                    eyeProtectorView.shrinkText(standardModeText);
                 } else {
                     presenter.setEyeProtectorEnabled(false);
                     toggleSwitch.setImageResource(R.drawable.close);
                     toggleSwitchText.setText(R.string.eye_protector_off);
-                    eyeProtectorView.selectMode(standardModeText);
-                    eyeProtectorView.deselectMode(eyeModeText);
+                    eyeProtectorView.enlargeText(standardModeText);
+                    eyeProtectorView.shrinkText(eyeModeText);
                 }
             }
         });
@@ -63,11 +63,11 @@ public class EyeProtectionActivity extends Activity implements EyeProtectionView
         if (!presenter.isEyeProtectorEnabled()) {
             toggleSwitch.setImageResource(R.drawable.close);
             toggleSwitchText.setText(R.string.eye_protector_off);
-            eyeProtectorView.selectMode(standardModeText);
+            eyeProtectorView.enlargeText(standardModeText);
         }else{
             toggleSwitch.setImageResource(R.drawable.open);
             toggleSwitchText.setText(R.string.eye_protector_on);
-            eyeProtectorView.selectMode(eyeModeText);
+            eyeProtectorView.enlargeText(eyeModeText);
         }
     }
 

@@ -27,13 +27,13 @@ public class CourseNameAdapter extends BaseRecyclerAdapter<MovieDetail> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder newViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.course_name_item, parent, false);
         return new CourseNameHolder(view);
     }
 
     @Override
-    protected void onBindItemHolder(MovieDetail courseName, RecyclerView.ViewHolder holder, int position) {
+    protected void bindItem(MovieDetail courseName, RecyclerView.ViewHolder holder, int position) {
         CourseNameHolder courseNameHolder = (CourseNameHolder) holder;
 
         // The first source's name wins, and the item's own name is the fallback when that is

@@ -30,13 +30,13 @@ public class MonthTitleAdapter extends BaseRecyclerAdapter<CourseClass.CourseLis
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder newViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.month_title_item, parent, false);
         return new MonthTitleHolder(view);
     }
 
     @Override
-    protected void onBindItemHolder(CourseClass.CourseListBean bean, RecyclerView.ViewHolder holder, int position) {
+    protected void bindItem(CourseClass.CourseListBean bean, RecyclerView.ViewHolder holder, int position) {
         MonthTitleHolder titleHolder = (MonthTitleHolder) holder;
 
         // The unscaled and scaled variants show the same course name. Only the scaled variant also
@@ -48,10 +48,10 @@ public class MonthTitleAdapter extends BaseRecyclerAdapter<CourseClass.CourseLis
 
         // Both image views load the same URL, with month_course_icon passed for both fallback
         // slots.
-        ImageLoader.getInstance().load(context, titleHolder.noScaleImage, bean.getCourseImage(),
+        ImageLoader.getInstance().loadWithPlaceholderAndError(context, titleHolder.noScaleImage, bean.getCourseImage(),
                 R.drawable.month_course_icon, R.drawable.month_course_icon);
 
-        ImageLoader.getInstance().load(context, titleHolder.scaleImage, bean.getCourseImage(),
+        ImageLoader.getInstance().loadWithPlaceholderAndError(context, titleHolder.scaleImage, bean.getCourseImage(),
                 R.drawable.month_course_icon, R.drawable.month_course_icon);
 
         // Set on every bind because holders are reused across positions.

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.x;
+import okhttp3.Call;
 
 /**
  * Loads the month titles first, with a null refreshType, and then the week lists of one course
@@ -201,14 +201,14 @@ public class MonthCoursePresenterImpl extends MonthCoursePresenter {
             }
 
             @Override
-            public void onFailure(x call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 MonthCoursePresenterImpl.this.dismissLoadingDialog();
                 ((MonthCourseView) MonthCoursePresenterImpl.this.getView()).showEmptyView();
                 MonthCoursePresenterImpl.this.showRetryDialog();
             }
 
             @Override
-            public void onSuccess(x call, HttpResponse<Result<CourseClass>> response) {
+            public void onSuccess(Call call, HttpResponse<Result<CourseClass>> response) {
                 MonthCoursePresenterImpl.this.retryAfterSettings = false;
                 MonthCoursePresenterImpl.this.dismissLoadingDialog();
                 List<CourseListBean> courselist = response.body().getData().getCourselist();
@@ -245,22 +245,23 @@ public class MonthCoursePresenterImpl extends MonthCoursePresenter {
             }
 
             @Override
-            public void onFailure(x call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 MonthCoursePresenterImpl.this.dismissLoadingDialog();
                 MonthCoursePresenterImpl.this.showReloadDialog();
             }
 
             @Override
-            public void onSuccess(x call, HttpResponse<Result<CourseClass>> response) {
+            public void onSuccess(Call call, HttpResponse<Result<CourseClass>> response) {
                 CourseClass data = response.body().getData();
                 List<CourseListBean> arrayList = new ArrayList<>();
                 // An empty course list produces no titles and no week load.
                 if (data.getCourselist().size() > 0 && getView() != null) {
                     arrayList = MonthCoursePresenterImpl.this.removeDuplicateCourses(data.getCourselist(), arrayList);
                     ((MonthCourseView) getView()).showCourseList(arrayList);
-                    // Loads the weeks of the first deduplicated course at once. This matches the
-                    // view's initial title index of 0.
-                    MonthCoursePresenterImpl.this.loadCourses(arrayList.get(0).getCourseid());
+                    // Loads the weeks of the first deduplicated course at once, matching the view's
+                    // initial title index of 0; a reload (back from the player) keeps the course
+                    // whose weeks were shown last.
+                    MonthCoursePresenterImpl.this.loadCourses(MonthCoursePresenterImpl.this.refreshType.isEmpty() ? arrayList.get(0).getCourseid() : MonthCoursePresenterImpl.this.refreshType);
                 }
             }
 

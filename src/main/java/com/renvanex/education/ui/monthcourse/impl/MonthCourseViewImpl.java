@@ -14,8 +14,8 @@ import cn.renvanex.tvlib.widgets.recyclerview.listener.ItemClickListener;
 import cn.renvanex.tvlib.widgets.recyclerview.listener.ItemFocusListener;
 import cn.renvanex.tvlib.widgets.recyclerview.listener.ItemKeyListener;
 
-import com.bumptech.glide.i;
-import com.bumptech.glide.load.resource.bitmap.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.renvanex.education.api.entity.CourseClass.CourseListBean;
 import com.renvanex.education.api.entity.MovieDetail;
 import com.renvanex.education.model.PlayConfig;
@@ -112,7 +112,7 @@ public class MonthCourseViewImpl extends MonthCourseView {
                 return;
             }
             setWeekTitle(courseListBean, i);
-            com.bumptech.glide.i.b(getContext().getApplicationContext()).a(courseListBean.getImage()).b(R.drawable.normal_default).c(R.drawable.normal_default).a(new d[]{new ScaledRoundedCornersTransformation(getContext().getApplicationContext(), getResources().getDimensionPixelSize(R.dimen.px6), -1, -1, ImageView.ScaleType.FIT_XY)}).a(imageView);
+            Glide.with(getContext().getApplicationContext()).load(courseListBean.getImage()).error(R.drawable.normal_default).placeholder(R.drawable.normal_default).transform(new BitmapTransformation[]{new ScaledRoundedCornersTransformation(getContext().getApplicationContext(), getResources().getDimensionPixelSize(R.dimen.px6), -1, -1, ImageView.ScaleType.FIT_XY)}).into(imageView);
             linearLayout.setVisibility(0);
             // The count is the number of programs in that week. With 5 programs, 5 is formatted
             // into contain_course_count.
@@ -240,7 +240,7 @@ public class MonthCourseViewImpl extends MonthCourseView {
     private void setMonthTitleFocusListener() {
         this.monthCourseAdapter.setOnItemFocusListener(new ItemFocusListener() {
             @Override
-            public void onItemFocusChange(View view, int position, boolean hasFocus) {
+            public void onItemFocusChanged(View view, int position, boolean hasFocus) {
                 View l_scale = view.findViewById(R.id.ll_scale_text);
                 View l_non = view.findViewById(R.id.ll_noscale_text);
                 if (hasFocus) {

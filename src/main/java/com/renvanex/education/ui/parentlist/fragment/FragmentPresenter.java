@@ -13,7 +13,7 @@ import android.os.Message;
 import android.provider.Settings;
 import android.view.View;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.renvanex.education.base.BasePresenter;
 import com.renvanex.education.ui.parentlist.data.model.SelectableMovie;
 import com.renvanex.education.ui.parentlist.activity.impl.PlFragmentActivityViewImpl;
@@ -76,7 +76,7 @@ public abstract class FragmentPresenter extends BasePresenter<FragmentView> {
 
 	@Override
 	protected void onDestroyView() {
-		i.a(getView().getContext()).i();
+		Glide.get(getView().getContext()).clearMemory();
 		// The receiver is registered only from the settings button, so it is unregistered only
 		// when it was marked listening.
 		if (networkReceiver != null && networkReceiver.isListening()) {

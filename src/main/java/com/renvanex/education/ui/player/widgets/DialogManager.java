@@ -179,7 +179,7 @@ public class DialogManager implements DialogInterface.OnDismissListener, DialogI
             // Not cancelable. "Take a break" sets userDismissed before dismissing, so the queue
             // does not advance while the activity finishes. The other button dismisses normally
             // and then enqueues the lock dialog.
-            CustomDialog dialog = new CustomDialog(context).setTitle(R.string.little_kid).setMessage(R.string.over_the_once_time_tips).setCancelableOption(false);
+            CustomDialog dialog = new CustomDialog(context).setDialogTitle(R.string.little_kid).setMessage(R.string.over_the_once_time_tips).setCancelableOption(false);
             breakDialog = dialog;
             dialog.setConfirmCancelButtons(R.string.take_a_break, new View.OnClickListener() {
                 @Override
@@ -248,7 +248,7 @@ public class DialogManager implements DialogInterface.OnDismissListener, DialogI
             PlayerManagerImpl.getInstance().addBackgroundTask(new PeriodicTask() {
                 @Override
                 protected void onTick() {
-                    frameScale = PrefsUtils.getFloat(context, "videoFrameScale", 0.3f);
+                    frameScale = PrefsUtils.getFloat2(context, "videoFrameScale", 0.3f);
                 }
             });
 
@@ -516,7 +516,7 @@ public class DialogManager implements DialogInterface.OnDismissListener, DialogI
             return;
         }
         if (todayLimitDialog == null) {
-            CustomDialog dialog = new CustomDialog(context).setTitle(R.string.little_kid).setMessage(R.string.over_the_today_total_time_tips).setCancelableOption(false);
+            CustomDialog dialog = new CustomDialog(context).setDialogTitle(R.string.little_kid).setMessage(R.string.over_the_today_total_time_tips).setCancelableOption(false);
             todayLimitDialog = dialog;
             dialog.setConfirmCancelButtons(R.string.take_a_break, new View.OnClickListener() {
                 @Override
@@ -643,7 +643,7 @@ public class DialogManager implements DialogInterface.OnDismissListener, DialogI
             return;
         }
         if (cannotWatchDialog == null) {
-            CustomDialog dialog = new CustomDialog(context).setTitle(R.string.little_kid).setMessage(R.string.cannot_watch_now).setCancelableOption(false);
+            CustomDialog dialog = new CustomDialog(context).setDialogTitle(R.string.little_kid).setMessage(R.string.cannot_watch_now).setCancelableOption(false);
             cannotWatchDialog = dialog;
             dialog.setConfirmButton(R.string.take_a_break, new View.OnClickListener() {
                 @Override

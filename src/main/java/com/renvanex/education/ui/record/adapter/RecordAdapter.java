@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.renvanex.education.api.entity.Movie;
 import com.renvanex.education.db.History;
 import com.renvanex.education.ui.cotent.OnItemClickListener;
@@ -238,13 +238,13 @@ public class RecordAdapter extends RecyclerView.Adapter {
                 recordViewHolder.progressBar.setProgressData(history.getWatchingProgress(), history.getVideoDuration());
                 // Images load through the application context, not the context held by the
                 // adapter.
-                i.b(this.context.getApplicationContext()).a(history.getPosterUrl()).d().b(R.drawable.normal_default).c(R.drawable.normal_default).a(recordViewHolder.cover);
+                Glide.with(this.context.getApplicationContext()).load(history.getPosterUrl()).dontAnimate().error(R.drawable.normal_default).placeholder(R.drawable.normal_default).into(recordViewHolder.cover);
                 return;
             case 3:
                 MovieViewHolder movieViewHolder = (MovieViewHolder) holder;
                 Movie movie = (Movie) this.records.get(position);
                 movieViewHolder.title.setText(movie.getName());
-                i.b(this.context.getApplicationContext()).a(movie.getImage()).d().b(R.drawable.normal_default).c(R.drawable.normal_default).a(movieViewHolder.cover);
+                Glide.with(this.context.getApplicationContext()).load(movie.getImage()).dontAnimate().error(R.drawable.normal_default).placeholder(R.drawable.normal_default).into(movieViewHolder.cover);
                 return;
             default:
                 return;

@@ -47,7 +47,7 @@ public class RecordActivity extends RecordView {
     }
 
     private void bindItemClick(final ArrayList items) {
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // the pending action tells the presenter what to reload once this screen resumes

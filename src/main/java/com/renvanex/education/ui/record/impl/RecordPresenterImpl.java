@@ -30,7 +30,7 @@ import com.renvanex.kids.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.x;
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -73,7 +73,7 @@ public class RecordPresenterImpl extends RecordPresenter {
 
     @Override
     protected void onStart() {
-        initData();
+        initParams();
     }
 
     // 0: first load, 1: back from baby info, 2: back from an online movie, 3: back from a history item
@@ -108,13 +108,13 @@ public class RecordPresenterImpl extends RecordPresenter {
 
     }
 
-    private void initData() {
+    private void initParams() {
         // The pageid extra is only used as the filter for the online movie request.
         pageId = view.getIntent().getStringExtra("pageid");
     }
 
     private boolean isLoggedIn() {
-        return BabyInfoManager.getInstance().getDefaultBaby().isLogin();
+        return BabyInfoManager.getInstance().getDefaultBaby().isValid();
     }
 
     /**
@@ -266,7 +266,7 @@ public class RecordPresenterImpl extends RecordPresenter {
             }
 
             @Override
-            public void onSuccess(x call, HttpResponse<Result<List<Movie>>> response) {
+            public void onSuccess(Call call, HttpResponse<Result<List<Movie>>> response) {
                 // A null response, body or data adds nothing, but the list is still shown with its
                 // header.
                 if (response != null && response.getBody() != null && response.getBody().getData() != null) {
@@ -283,7 +283,7 @@ public class RecordPresenterImpl extends RecordPresenter {
             }
 
             @Override
-            public void onFailure(x call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 view.refresh();
                 view.showRecords(listItems);
             }

@@ -14,7 +14,7 @@ import com.renvanex.kids.R;
  * Endless day picker. It shares the select_month_item layout with the month picker, and
  * LoopAdapter passes positions already reduced modulo the item count.
  */
-public class DayPickerAdapter extends RLoopRecyclerView.LoopAdapter {
+public class DayPickerAdapter extends RLoopRecyclerView.LoopAdapter<RecyclerView.ViewHolder> {
 
     private Context context;
     private LayoutInflater inflater;

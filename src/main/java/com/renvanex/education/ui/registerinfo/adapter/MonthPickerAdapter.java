@@ -14,7 +14,7 @@ import com.renvanex.kids.R;
  * Endless month picker. LoopAdapter reduces every position modulo the item count before calling
  * bindItem, so the bind code here only sees real indexes.
  */
-public class MonthPickerAdapter extends RLoopRecyclerView.LoopAdapter {
+public class MonthPickerAdapter extends RLoopRecyclerView.LoopAdapter<RecyclerView.ViewHolder> {
 
     private Context context;
     private LayoutInflater inflater;

@@ -14,7 +14,7 @@ import com.renvanex.kids.R;
  * Endless year picker with its own select_year_item layout. Positions reach bindItem already
  * reduced modulo the item count.
  */
-public class YearPickerAdapter extends RLoopRecyclerView.LoopAdapter {
+public class YearPickerAdapter extends RLoopRecyclerView.LoopAdapter<RecyclerView.ViewHolder> {
 
     private Context context;
     private LayoutInflater inflater;

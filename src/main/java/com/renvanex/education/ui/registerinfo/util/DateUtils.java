@@ -18,7 +18,7 @@ public class DateUtils {
     public static int getCurrentYear() {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
 
-        return Integer.valueOf(dateFormat.format(new Date(CApp.getInstance().getCurrentTimeMillis())));
+        return Integer.valueOf(dateFormat.format(new Date(CApp.getInstance().getCurrentTime())));
     }
 
     /**

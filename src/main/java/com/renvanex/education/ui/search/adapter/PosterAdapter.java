@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.renvanex.education.api.entity.NoSearch;
 import com.renvanex.kids.R;
 
@@ -67,11 +67,11 @@ public class PosterAdapter extends RecyclerView.Adapter {
             itemView.setId(View.generateViewId() + 1000);
             nameView.setText(items.get(position).getName());
 
-            i.b(posterView.getContext())
-                    .a(items.get(position).getImage())
-                    .d()
-                    .b(R.drawable.normal_default)
-                    .a(posterView);
+            Glide.with(posterView.getContext())
+                    .load(items.get(position).getImage())
+                    .dontAnimate()
+                    .error(R.drawable.normal_default)
+                    .into(posterView);
         }
 
         @Override

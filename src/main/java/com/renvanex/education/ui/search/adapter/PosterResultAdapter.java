@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.renvanex.education.api.entity.SearchResult;
 import com.renvanex.kids.R;
 
@@ -54,11 +54,11 @@ public class PosterResultAdapter extends RecyclerView.Adapter implements
 
         void bindResult(int position) {
             // 加载海报图片
-            i.b(itemView.getContext())
-                    .a(results.get(position).getImage())
-                    .d()
-                    .b(R.drawable.normal_default)
-                    .a(posterView);
+            Glide.with(itemView.getContext())
+                    .load(results.get(position).getImage())
+                    .dontAnimate()
+                    .error(R.drawable.normal_default)
+                    .into(posterView);
 
             // 加载海报名称
             nameView.setText(results.get(position).getName());

@@ -21,7 +21,7 @@ import com.renvanex.kids.R;
 
 import java.util.List;
 
-import okhttp3.x;
+import okhttp3.Call;
 
 /**
  * Caches the birthday and gender of the last load so refresh only reloads when one of them
@@ -44,7 +44,7 @@ public class SettingPresenterImpl implements SettingPresenter {
     @Override
     public void refresh(final SettingView settingView) {
         BabyInfoManager babyInfoManager = BabyInfoManager.getInstance();
-        if (babyInfoManager.getDefaultBaby().isComplete()) {
+        if (babyInfoManager.getDefaultBaby().isValid()) {
             String defaultBabyInfo = BabyInfoManager.getInstance().getDefaultBabyName();
             int defaultBabSex = BabyInfoManager.getInstance().getDefaultBabyGender();
             if (!birthday.equals(defaultBabyInfo)) {
@@ -85,9 +85,9 @@ public class SettingPresenterImpl implements SettingPresenter {
     }
 
     private void loadSetting(String age, String sex, View settingView) {
-        API.getSetting(age, sex, new HttpCallback<Result<List<Setting>>>() {
+        API.getSetting(sex, age, new HttpCallback<Result<List<Setting>>>() {
             @Override
-            public void onSuccess(x call, HttpResponse<Result<List<Setting>>> response) {
+            public void onSuccess(Call call, HttpResponse<Result<List<Setting>>> response) {
                 Log.i(TAG2, "reponse body: " + response.getBody().toString());
                 // Only the first entry is used. An empty list keeps the previous setting and
                 // image.
@@ -104,7 +104,7 @@ public class SettingPresenterImpl implements SettingPresenter {
             }
 
             @Override
-            public void onFailure(x call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 Log.i("onNetworkError", "" + e);
             }
 

@@ -15,7 +15,7 @@ import com.renvanex.kids.R;
 /**
  * Period labels come from the inherited items list, which is filled through setItems.
  */
-public class PeriodAdapter extends PeroidLoopRecyclerView.LoopAdapter {
+public class PeriodAdapter extends PeroidLoopRecyclerView.LoopAdapter<RecyclerView.ViewHolder> {
 
     private Context context;
 

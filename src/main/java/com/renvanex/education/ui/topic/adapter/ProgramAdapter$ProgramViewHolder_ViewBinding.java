@@ -24,9 +24,9 @@ public class ProgramAdapter$ProgramViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.poster = Utils.a(source, R.id.iv_poster, "field 'poster'", GlideRoundCornerImageView.class);
-    target.topic = Utils.a(source, R.id.tv_title, "field 'topic'", MarqueeTextView.class);
-    target.onPlayIv = Utils.a(source, R.id.iv_onplay_icon, "field 'onPlayIv'", ImageView.class);
+    target.poster = Utils.findRequiredViewAsType(source, R.id.iv_poster, "field 'poster'", GlideRoundCornerImageView.class);
+    target.topic = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'topic'", MarqueeTextView.class);
+    target.onPlayIv = Utils.findRequiredViewAsType(source, R.id.iv_onplay_icon, "field 'onPlayIv'", ImageView.class);
   }
 
   @Override

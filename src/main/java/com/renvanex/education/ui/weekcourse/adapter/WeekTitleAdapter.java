@@ -97,15 +97,11 @@ public class WeekTitleAdapter extends CanRecyclerViewAdapter<CourseClass.CourseL
         public void onItemClick(View view, int flatPosition, Object data) {
             List<MovieDetail> allPrograms = getAllPrograms();
             PlayConfig playConfig = new PlayConfig();
-            playConfig.setPlayType(2);
-            playConfig.setPlayList(allPrograms);
+            playConfig.setSourceType(2);
+            playConfig.setSourceOfMovieDetails(allPrograms);
             // Index into the concatenated list built above.
-            playConfig.setPlayIndex(getFlatPosition(flatPosition));
-            playConfig.setLoop(false);
-            playConfig.setAutoNext(true);
-            playConfig.setShowMenu(false);
-            playConfig.setFullScreen(true);
-            playConfig.setStartPosition(-1L);
+            playConfig.setProgramIndex(getFlatPosition(flatPosition));
+            playConfig.setPlayPosition(-1L);
             Navigator.openPlayer(context, playConfig);
         }
     };

@@ -24,7 +24,7 @@ import com.renvanex.kids.R;
 
 import java.util.List;
 
-import okhttp3.x;
+import okhttp3.Call;
 
 /**
  * Loads one day's courses and owns the loading, network-error and data-error dialogs.
@@ -131,7 +131,7 @@ public class WeekCoursePresenterImpl extends WeekCoursePresenter {
                         }
 
                         @Override
-                        public void onFailure(x call, Exception ex) {
+                        public void onFailure(Call call, Exception ex) {
                             Log.d("WeekCoursePresenterImpl", "onNetworkError: ");
                             hideLoadingDialog();
                             ((WeekCourseView) getView()).showLoading();
@@ -139,7 +139,7 @@ public class WeekCoursePresenterImpl extends WeekCoursePresenter {
                         }
 
                         @Override
-                        public void onSuccess(x call, HttpResponse<Result<CourseClass>> response) {
+                        public void onSuccess(Call call, HttpResponse<Result<CourseClass>> response) {
                             // Success clears the settings flag so later resumes do not reload.
                             returnedFromSettings = false;
                             hideLoadingDialog();

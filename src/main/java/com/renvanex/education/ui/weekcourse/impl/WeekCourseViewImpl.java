@@ -145,7 +145,7 @@ public class WeekCourseViewImpl extends WeekCourseView{
         programLayoutManager = new ScrollSpeedLinearLayoutManger(getContext(), LinearLayoutManager.VERTICAL, false);
 
         //该LayoutManager的功能是控制recyclerview滑动的速度
-        programLayoutManager.initScrollSpeed();
+        programLayoutManager.updateSpeedFactor();
 
         programRecyclerView.setLayoutManager(programLayoutManager);
     }
@@ -163,7 +163,7 @@ public class WeekCourseViewImpl extends WeekCourseView{
     private void setWeekListListeners(){
         weekAdapter.setOnItemFocusChangeListener(new OnItemFocusChangeListener() {
             @Override
-            public void onItemFocusChange(View view, int position, boolean hasFocus) {
+            public void onItemFocusChanged(View view, int position, boolean hasFocus) {
                 // A different row gained focus, so the remembered course group is dropped and the
                 // next RIGHT starts at the first group.
                 if (hasFocus && WeekCourseViewImpl.this.focusedWeekIndex != position) {
@@ -199,7 +199,7 @@ public class WeekCourseViewImpl extends WeekCourseView{
                     //获取焦点
                     if(programAdapter != null && courseList.size() > 0){
                         if(programAdapter.firstGroupView == null){
-                            programAdapter.focusFirstGroup(programRecyclerView.getChildAt(0));
+                            programAdapter.focusFirstProgram(programRecyclerView.getChildAt(0));
                         }else{
                             programAdapter.restoreFocus();
                         }

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import okhttp3.x;
+import okhttp3.Call;
 
 class LoveSchoolPresenter extends BasePresenter<LoveSchoolView> {
 
@@ -116,7 +116,7 @@ class LoveSchoolPresenter extends BasePresenter<LoveSchoolView> {
             HomeEvent event = new HomeEvent();
             event.type = 0;
             event.navigationId = HomeView.naviTarget;
-            org.greenrobot.eventbus.c.a().c(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
         }
     }
 
@@ -311,7 +311,7 @@ class LoveSchoolPresenter extends BasePresenter<LoveSchoolView> {
         // The course JSON is cached on the activity for each navigation id, so the network is used
         // only when nothing is cached yet.
         if (TextUtils.isEmpty(json)) {
-            API.getCourseClass(null, "3", getView().getArguments().getString("pageid"), null, new HttpCallback<Result<CourseClass>>() {
+            API.getCourseClass(null, "3", null, getView().getArguments().getString("pageid"), new HttpCallback<Result<CourseClass>>() {
                 @Override
                 public void onCancel() {
                     getView().showStartError(true);
@@ -323,12 +323,12 @@ class LoveSchoolPresenter extends BasePresenter<LoveSchoolView> {
                 }
 
                 @Override
-                public void onFailure(x call, Exception e) {
+                public void onFailure(Call call, Exception e) {
                     getView().showStartError(true);
                 }
 
                 @Override
-                public void onSuccess(x call, HttpResponse<Result<CourseClass>> response) {
+                public void onSuccess(Call call, HttpResponse<Result<CourseClass>> response) {
                     CourseClass cc = response.getBody().getData();
                     // The view may be gone by the time the response arrives.
                     if (cc != null && getView() != null) {

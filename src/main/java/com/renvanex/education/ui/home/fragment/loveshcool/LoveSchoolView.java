@@ -257,7 +257,7 @@ public class LoveSchoolView extends BaseFragmentView implements View.OnClickList
 
   private PlayerEventListener.PlayerControl playerListener = new PlayerEventListener.PlayerControl() {
     @Override
-    public void onLoadingChanged(boolean isLoading) {
+    public void onPlaySoonTipsChanged(boolean isLoading) {
 
     }
 
@@ -271,50 +271,50 @@ public class LoveSchoolView extends BaseFragmentView implements View.OnClickList
     }
 
     @Override
-    public void onPlayerPrepared() {
+    public void onLoading() {
 
     }
 
     @Override
-    public boolean onPlaybackEnded() {
+    public boolean onPlayComplete() {
 
       ((LoveSchoolPresenter) getPresenter()).resetState();
       return false;
     }
 
     @Override
-    public void onPlaybackStart() {
+    public void onPlaying() {
 
     }
 
     @Override
-    public void onBufferingStart() {
+    public void onBuffering() {
 
     }
 
     @Override
-    public void onBufferingEnd() {
+    public void onIdle() {
 
     }
 
     @Override
-    public void onControllerShown() {
+    public void onPaused() {
 
     }
 
     @Override
-    public void onControllerHidden() {
+    public void onPlayNext() {
 
     }
 
-    // Only the episode number is used to pick the course video.
+    // Only the play list index is used to pick the course video.
     @Override
-    public void onEpisodeSelected(String videoIdString, String playerTitle, int episodeNumber) {
-      ((LoveSchoolPresenter) getPresenter()).selectVideo(Integer.valueOf(episodeNumber));
+    public void onEpisodeChanged(String name, String number, int playIndex) {
+      ((LoveSchoolPresenter) getPresenter()).selectVideo(Integer.valueOf(playIndex));
     }
 
     @Override
-    public void onFullScreenChanged() {
+    public void onPlayPrevious() {
 
     }
   };

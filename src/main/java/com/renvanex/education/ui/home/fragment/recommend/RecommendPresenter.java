@@ -32,11 +32,11 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.x;
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Loads the recommend groups for one page and keeps the view in step with baby info, suggestion
@@ -92,7 +92,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
     private void getNavigation(final String pageId) {
         API.getNavigation(pageId, new HttpCallback<Result<List<Navigation>>>() {
             @Override
-            public void onSuccess(x call, HttpResponse<Result<List<Navigation>>> response) {
+            public void onSuccess(Call call, HttpResponse<Result<List<Navigation>>> response) {
                 List<Navigation> navigations = response.body().getData();
                 // Assumes the list has at least one navigation.
                 String navigationId = navigations.get(0).getId();
@@ -101,7 +101,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
             }
 
             @Override
-            public void onFailure(x call, Exception e) {
+            public void onFailure(Call call, Exception e) {
 
             }
 
@@ -129,7 +129,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
         if (TextUtils.isEmpty(recomms)) {
             API.getRecommend(pageId, navigationId, new HttpCallback<Result<List<RecommendGroup>>>() {
                 @Override
-                public void onSuccess(x call, HttpResponse<Result<List<RecommendGroup>>> response) {
+                public void onSuccess(Call call, HttpResponse<Result<List<RecommendGroup>>> response) {
                     if (response.body() != null) {
                         final List<RecommendGroup> groups = response.body().getData();
                         if (groups != null) {
@@ -144,7 +144,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
                 }
 
                 @Override
-                public void onFailure(x call, Exception e) {
+                public void onFailure(Call call, Exception e) {
 
                 }
 
@@ -201,13 +201,15 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
 
                 // 信息发生变化，则需要重新获取数据
                 DataCenter.getInstance().refresh();
-                ((HomeView) getView().getActivity()).clearParams();
+                if (getView().getActivity() instanceof HomeView) {
+                    ((HomeView) getView().getActivity()).clearParams();
+                }
                 // Baby cells are redrawn right away. The suggestion header follows once the new
                 // config has arrived.
                 getView().refreshHeader(true);
                 API.getConfig(new HttpCallback<Result<Config>>() {
                     @Override
-                    public void onSuccess(x call, HttpResponse<Result<Config>> response) {
+                    public void onSuccess(Call call, HttpResponse<Result<Config>> response) {
                         Config config = response.body().getData();
                         HomePresenter.watchSuggestion = config.getSuggestions().getWatchSugestion();
                         HomePresenter.suggestionImage = config.getSuggestions().getImg();
@@ -216,7 +218,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
                     }
 
                     @Override
-                    public void onFailure(x call, Exception e) {
+                    public void onFailure(Call call, Exception e) {
 
                     }
 
@@ -238,14 +240,14 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
     protected void onStart() {
         super.onStart();
         // Paired with the call in onStop. The two must stay balanced.
-        c.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void dataEvent(ConfigLoadedEvent event) {
         API.getConfig(new HttpCallback<Result<Config>>() {
             @Override
-            public void onSuccess(x call, HttpResponse<Result<Config>> response) {
+            public void onSuccess(Call call, HttpResponse<Result<Config>> response) {
                 Config config = response.body().getData();
                 HomePresenter.watchSuggestion = config.getSuggestions().getWatchSugestion();
                 HomePresenter.suggestionImage = config.getSuggestions().getImg();
@@ -257,7 +259,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
             }
 
             @Override
-            public void onFailure(x call, Exception e) {
+            public void onFailure(Call call, Exception e) {
 
             }
 
@@ -293,7 +295,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
                 HomeEvent event = new HomeEvent();
                 event.type = 1;
                 event.navigationId = "OPEN_HOME_PAGE";
-                c.a().c(event);
+                EventBus.getDefault().post(event);
             } else {
                 DataCenter.getInstance().refresh();
 
@@ -309,7 +311,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
                 HomeEvent event = new HomeEvent();
                 event.type = 0;
                 event.navigationId = HomeView.naviTarget;
-                c.a().c(event);
+                EventBus.getDefault().post(event);
             }
         }
 
@@ -335,7 +337,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
     @Override
     protected void onStop() {
         super.onStop();
-        c.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public static boolean hasShownHome = false;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import cn.renvanex.tvlib.widgets.recyclerview.CanRecyclerView;
 import cn.renvanex.tvlib.widgets.recyclerview.SmoothScrollLinearLayoutManager;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.renvanex.education.api.entity.Recommend;
 import com.renvanex.education.api.entity.RecommendGroup;
 import com.renvanex.education.base.BaseFragmentView;
@@ -317,11 +317,11 @@ public class RecommendView extends BaseFragmentView {
                                             }
                                         }
 
-                                        i.b(iv.getContext().getApplicationContext())
-                                                .a(resId)
-                                                .d()
-                                                .b(R.drawable.large_default)
-                                                .a(iv);
+                                        Glide.with(iv.getContext().getApplicationContext())
+                                                .load(resId)
+                                                .dontAnimate()
+                                                .error(R.drawable.large_default)
+                                                .into(iv);
 
                                         // With a birthday, the formatted age goes on a second line
                                         // under the label.
@@ -399,10 +399,10 @@ public class RecommendView extends BaseFragmentView {
                             }
 
                             if (!TextUtils.isEmpty(HomePresenter.suggestionImage)) {
-                                i.b(ivSuggest.getContext().getApplicationContext())
-                                        .a(HomePresenter.suggestionImage)
-                                        .b(R.drawable.chart_bg)
-                                        .a(ivSuggest);
+                                Glide.with(ivSuggest.getContext().getApplicationContext())
+                                        .load(HomePresenter.suggestionImage)
+                                        .error(R.drawable.chart_bg)
+                                        .into(ivSuggest);
                             }
                         }
                         // only the first item holding the suggestion header is updated
@@ -541,11 +541,11 @@ public class RecommendView extends BaseFragmentView {
         container.setTag(-1, history);
 
         ImageView iv = (ImageView) container.findViewById(R.id.bg_iv);
-        i.b(iv.getContext().getApplicationContext())
-                .a(history.getPosterUrl())
-                .d()
-                .b(R.drawable.large_default)
-                .a(iv);
+        Glide.with(iv.getContext().getApplicationContext())
+                .load(history.getPosterUrl())
+                .dontAnimate()
+                .error(R.drawable.large_default)
+                .into(iv);
 
         TextView tv = (TextView) container.findViewById(R.id.name_tv);
 
@@ -564,11 +564,11 @@ public class RecommendView extends BaseFragmentView {
      */
     private void bindDefaultItem(View container, Recommend recommend) {
         ImageView iv = (ImageView) container.findViewById(R.id.bg_iv);
-        i.b(iv.getContext().getApplicationContext())
-                .a(recommend.getForeimage())
-                .d()
-                .b(R.drawable.large_default)
-                .a(iv);
+        Glide.with(iv.getContext().getApplicationContext())
+                .load(recommend.getForeimage())
+                .dontAnimate()
+                .error(R.drawable.large_default)
+                .into(iv);
 
         TextView tv = (TextView) container.findViewById(R.id.name_tv);
         View icon = container.findViewById(R.id.icon_iv);

@@ -3,7 +3,7 @@ package com.renvanex.education.ui.parentlist.activity.impl;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.renvanex.education.ui.parentlist.activity.ParentListPresenter;
 import com.renvanex.education.ui.parentlist.activity.PlFragmentActivityView;
 import com.renvanex.education.ui.parentlist.data.model.SelectableMovie;
@@ -29,7 +29,7 @@ class ParentListPresenterImpl extends ParentListPresenter {
             case 2:
                 // Requires the current fragment to match the mode; the casts fail otherwise.
                 RecFragmentViewImpl fragment = (RecFragmentViewImpl) currentFragment;
-                if (fragment.getActivePresenter().hasAddedItems()) {
+                if (fragment.getActivePresenter().isDataLoaded()) {
                     goToStep(1, null);
                 } else {
                     // loadedItems comes only from the load started at the first unlock. While it
@@ -47,12 +47,12 @@ class ParentListPresenterImpl extends ParentListPresenter {
                 // Items added in this session only count when the add screen was opened from a
                 // fragment. Otherwise only the loaded list decides.
                 boolean sourceFromFragment = addFragment.isFragmentSource();
-                boolean selected = addFragment.getPresenter2().hasAddedItems();
+                boolean selected = addFragment.getFragmentPresenter().isDataLoaded();
                 if (sourceFromFragment) {
                     if (selected) {
                         goToStep(1, null);
                     } else {
-                        List<SelectableMovie> items = getView().getPresenter().getLoadedItems();
+                        List<SelectableMovie> items = getView().getParentListPresenter().getLoadedItems();
                         if (items != null && items.size() > 0) {
                             goToStep(1, null);
                         } else {
@@ -62,7 +62,7 @@ class ParentListPresenterImpl extends ParentListPresenter {
                         }
                     }
                 } else {
-                    List<SelectableMovie> items = getView().getPresenter().getLoadedItems();
+                    List<SelectableMovie> items = getView().getParentListPresenter().getLoadedItems();
                     if (items != null && items.size() > 0) {
                         goToStep(1, null);
                     } else {
@@ -112,7 +112,7 @@ class ParentListPresenterImpl extends ParentListPresenter {
         if(loader != null) {
             loader.cancel(true);
         }
-        i.a((Context) getView()).i();
+        Glide.get((Context) getView()).clearMemory();
         getView().release();
     }
 
@@ -142,7 +142,7 @@ class ParentListPresenterImpl extends ParentListPresenter {
 
     @Override
     public void openSettings() {
-        Navigator.openSettings(getView().getContext());
+        Navigator.openSetting(getView().getContext());
     }
 
     @Override

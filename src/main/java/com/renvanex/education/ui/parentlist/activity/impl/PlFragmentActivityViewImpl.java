@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.View.OnFocusChangeListener;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -191,7 +192,7 @@ public class PlFragmentActivityViewImpl extends PlFragmentActivityView implement
 
         lockDialog = new LockDialog(this, getString(R.string.parent_list_lock_tip), new LockDialog.LockDialogCallback() {
             @Override
-            public void onUnlock(DialogInterface dialog) {
+            public void onSuccess(DialogInterface dialog) {
                 // Content stays hidden until unlock. Only the first unlock loads the list; later
                 // unlocks just reveal it again.
                 backView.setVisibility(View.VISIBLE);
@@ -202,13 +203,13 @@ public class PlFragmentActivityViewImpl extends PlFragmentActivityView implement
             }
 
             @Override
-            public void onFail(DialogInterface dialog) {
+            public void onFailure(DialogInterface dialog) {
 
             }
 
             // Cancelling the lock closes the whole screen.
             @Override
-            public void onCancel(DialogInterface dialog) {
+            public void onBack(DialogInterface dialog) {
                 lockDialog.dismiss();
                 finish();
             }

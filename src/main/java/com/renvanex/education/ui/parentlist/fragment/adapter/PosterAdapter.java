@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cn.renvanex.tvlib.widgets.focus.FocusViewRL;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.renvanex.education.ui.parentlist.data.model.SelectableMovie;
 import com.renvanex.kids.R;
 
@@ -148,12 +148,12 @@ public class PosterAdapter extends RecyclerView.Adapter implements View.OnClickL
 		void bind(int position) {
 			SelectableMovie movie = items.get(position);
 			focusView.setFocusShowEnable(true);
-			i.b(focusView.getContext())
-					.a(movie.getRecord().getPosterUrl())
-					.c()
-					.d()
-					.b(R.drawable.normal_default)
-					.a(posterImage);
+			Glide.with(focusView.getContext())
+					.load(movie.getRecord().getPosterUrl())
+					.dontTransform()
+					.dontAnimate()
+					.error(R.drawable.normal_default)
+					.into(posterImage);
 			titleText.setText(movie.getRecord().getVideoName());
 			maskView.setBackgroundResource(R.drawable.masking);
 			// ic_done marks a selected movie and ic_add an unselected one. Both are set on every

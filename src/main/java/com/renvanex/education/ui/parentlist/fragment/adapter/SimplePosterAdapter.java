@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cn.renvanex.tvlib.widgets.focus.FocusViewRL;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.renvanex.education.ui.parentlist.data.model.SelectableMovie;
 import com.renvanex.kids.R;
 
@@ -140,11 +140,11 @@ public class SimplePosterAdapter extends RecyclerView.Adapter implements View.On
 
 		void bind(int position) {
 			posterView.setFocusShowEnable(true);
-			i.b(posterView.getContext())
-					.a(items.get(position).getRecord().getPosterUrl())
-					.d()
-					.b(R.drawable.normal_default)
-					.a(posterImage);
+			Glide.with(posterView.getContext())
+					.load(items.get(position).getRecord().getPosterUrl())
+					.dontAnimate()
+					.error(R.drawable.normal_default)
+					.into(posterImage);
 			titleText.setText(items.get(position).getRecord().getVideoName());
 			maskView.setBackgroundResource(R.drawable.masking);
 			if (items.get(position).isSelected()) {

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.x;
+import okhttp3.Call;
 
 /**
  * Loads candidates 30 per page, unfiltered until the first filter change and filtered after it,
@@ -96,7 +96,7 @@ public class AddFragmentPresenter extends FragmentPresenter {
     @Override
     public void onItemSelected(SelectableMovie item) {
         ParentPlaylistDao playlistDao = DaoManager.getInstance().getDaoSession().getParentPlaylistDao();
-        List<SelectableMovie> playlist = ((PlFragmentActivityViewImpl) getView().getActivity()).getListPresenter()
+        List<SelectableMovie> playlist = ((PlFragmentActivityViewImpl) getView().getActivity()).getParentListPresenter()
                 .getLoadedItems();
         // Selecting inserts the record, prepends it to the activity's list and counts it.
         // Deselecting removes it from both, matching the record by videoId.
@@ -142,16 +142,16 @@ public class AddFragmentPresenter extends FragmentPresenter {
             loadFilteredMovies(ageFilter, typeFilter, langFilter, page);
         }
         // The receiver is unregistered after the retry request has been issued.
-        if (networkReceiver != null && networkReceiver.isRegistered()) {
+        if (networkReceiver != null && networkReceiver.isListening()) {
             getView().getContext().unregisterReceiver(networkReceiver);
-            networkReceiver.setRegistered(false);
+            networkReceiver.setListening(false);
         }
     }
 
     /**
-     * The first filter change resets the page and switches refresh and retry to filtered loading
-     * for good. The map must hold the keys "age", "type" and "lg". An unset filter becomes "-1",
-     * the same value the unfiltered load sends.
+     * The first filter change resets the page and switches refresh and retry to filtered loading,
+     * until an empty filtered page resets to unfiltered loading. The map must hold the keys "age",
+     * "type" and "lg". An unset filter becomes "-1", the same value the unfiltered load sends.
      */
     void onFilterChanged(HashMap<String, FocusViewLL> viewHashMap) {
         if (firstLoad) {
@@ -187,12 +187,12 @@ public class AddFragmentPresenter extends FragmentPresenter {
                             HttpCallback<Result<List<Movie>>>() {
 
                                 @Override
-                                public void onSuccess(x call, final HttpResponse<Result<List<Movie>>> response) {
+                                public void onSuccess(Call call, final HttpResponse<Result<List<Movie>>> response) {
                                     handleMovieResult(response, targetPage);
                                 }
 
                                 @Override
-                                public void onFailure(x call, Exception e) {
+                                public void onFailure(Call call, Exception e) {
                                     showRetryDialog();
                                 }
 
@@ -222,12 +222,12 @@ public class AddFragmentPresenter extends FragmentPresenter {
                     HttpCallback<Result<List<Movie>>>() {
 
                         @Override
-                        public void onSuccess(x call, final HttpResponse<Result<List<Movie>>> response) {
+                        public void onSuccess(Call call, final HttpResponse<Result<List<Movie>>> response) {
                             handleMovieResult(response, targetPage);
                         }
 
                         @Override
-                        public void onFailure(x call, Exception e) {
+                        public void onFailure(Call call, Exception e) {
                             showRetryDialog();
                         }
 
@@ -272,7 +272,7 @@ public class AddFragmentPresenter extends FragmentPresenter {
                 applyFilter(0, 0, 0);
             } else {
                 List<SelectableMovie> loadedMovies = ((PlFragmentActivityViewImpl) getView().getActivity
-                        ()).getListPresenter().getLoadedItems();
+                        ()).getParentListPresenter().getLoadedItems();
                 MovieSelectTask task = new MovieSelectTask(new MovieSelectTask.Listener() {
                     @Override
                     public void onResult(List<SelectableMovie> result) {
@@ -306,6 +306,7 @@ public class AddFragmentPresenter extends FragmentPresenter {
                 // Passes age, lang, type, in that order, as the picker's three indexes.
                 getView().onPageChanged(age, lang, type);
                 page = 1;
+                firstLoad = true;
                 loadMovies(page);
             }
         }
@@ -313,7 +314,7 @@ public class AddFragmentPresenter extends FragmentPresenter {
 
     private void onNetworkDialogCancel() {
         // The search class is cached on the activity's presenter and fetched only when absent.
-        final ParentListPresenter presenter = ((PlFragmentActivityViewImpl) getView().getActivity()).getListPresenter();
+        final ParentListPresenter presenter = ((PlFragmentActivityViewImpl) getView().getActivity()).getParentListPresenter();
         SearchClass searchClass = presenter.getSearchClass();
         if (searchClass != null) {
             getView().onSearchClassChanged(searchClass);
@@ -321,7 +322,7 @@ public class AddFragmentPresenter extends FragmentPresenter {
             API.getMovieSearchClass(new HttpCallback<Result<SearchClass>>() {
 
                 @Override
-                public void onSuccess(x call, final HttpResponse<Result<SearchClass>> response) {
+                public void onSuccess(Call call, final HttpResponse<Result<SearchClass>> response) {
                     Result<SearchClass> result = response.body();
                     // Status 0 is the only result applied; the view is checked because the
                     // response can arrive after it is destroyed.
@@ -337,7 +338,7 @@ public class AddFragmentPresenter extends FragmentPresenter {
                 }
 
                 @Override
-                public void onFailure(x call, Exception e) {
+                public void onFailure(Call call, Exception e) {
 
                 }
 

@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 import cn.renvanex.tvlib.widgets.focus.FocusViewLL;
 import cn.renvanex.tvlib.widgets.recyclerview.CanRecyclerView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.renvanex.education.api.entity.SearchClass;
 import com.renvanex.education.base.BasePresenter;
 import com.renvanex.education.ui.parentlist.data.model.SelectableMovie;
@@ -89,13 +89,13 @@ public class AddFragmentViewImpl extends FragmentView {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState != RecyclerView.SCROLL_STATE_IDLE) {
-                    i
-                            .b(getContext())
-                            .b();
+                    Glide
+                            .with(getContext())
+                            .pauseRequests();
                 } else {
-                    i
-                            .b(getContext())
-                            .d();
+                    Glide
+                            .with(getContext())
+                            .resumeRequests();
                     // Paging is checked only when scrolling settles with a focused child. Reaching
                     // the last row without a scroll does not load more.
                     View focusedChild = recyclerView.getFocusedChild();

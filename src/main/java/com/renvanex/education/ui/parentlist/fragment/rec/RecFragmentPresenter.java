@@ -23,7 +23,7 @@ import com.renvanex.kids.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.x;
+import okhttp3.Call;
 
 /**
  * Presenter for the recommendation step. It shows a cached or freshly fetched list and mirrors
@@ -105,12 +105,12 @@ public class RecFragmentPresenter extends FragmentPresenter {
                     }
 
                     @Override
-                    public void onFailure(x call, Exception e) {
+                    public void onFailure(Call call, Exception e) {
                         showRetryDialog();
                     }
 
                     @Override
-                    public void onSuccess(x call, HttpResponse<Result<List<Movie>>> response) {
+                    public void onSuccess(Call call, HttpResponse<Result<List<Movie>>> response) {
                         Result<List<Movie>> result = response.body();
                         if (result != null && result.isSuccessful()) {
                             List<Movie> data = result.getData();
@@ -152,9 +152,9 @@ public class RecFragmentPresenter extends FragmentPresenter {
         setupViews();
         // The flag is cleared after unregistering so a later retry does not unregister twice,
         // which Android rejects.
-        if (networkReceiver != null && networkReceiver.isRegistered()) {
+        if (networkReceiver != null && networkReceiver.isListening()) {
             getView().getContext().unregisterReceiver(networkReceiver);
-            networkReceiver.setRegistered(false);
+            networkReceiver.setListening(false);
         }
     }
 

@@ -48,7 +48,7 @@ public class SelFragmentPresenter extends FragmentPresenter {
             // A fresh config is built for each play, keyed by the record's movie id.
             PlayConfig config = new PlayConfig();
             config.setSourceType(0);
-            config.setSourceOfMovieId(movie.getRecord().getMovieId());
+            config.setSourceOfMovieId(movie.getRecord().getVideoId());
             config.setPlayIndex(-1);
             config.setRecordEnable(true);
             config.setControllerEnable(true);

@@ -23,7 +23,7 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.renvanex.kids.R;
-import com.google.android.exoplayer2.c.t;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
 import java.util.Formatter;
@@ -102,7 +102,7 @@ public class GradientTimeBar extends View implements TimeBar {
         if (attrs != null) {
             TypedArray a = context
                     .getTheme()
-                    .obtainStyledAttributes(attrs, com.google.android.exoplayer2.ui.a.e.DefaultTimeBar, 0, 0);
+                    .obtainStyledAttributes(attrs, R.styleable.DefaultTimeBar, 0, 0);
             try {
                 progressBarHeight = a.getDimensionPixelSize(0, defaultProgressBarHeight);
                 thumbSize = a.getDimensionPixelSize(3, defaultThumbSize);
@@ -142,7 +142,7 @@ public class GradientTimeBar extends View implements TimeBar {
         keyCountIncrement = DEFAULT_INCREMENT_COUNT;
         setFocusable(true);
 
-        if (t.a_4 >= 16) {
+        if (Util.SDK_INT >= 16) {
             ensureImportantForAccessibility();
         }
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -167,7 +167,7 @@ public class GradientTimeBar extends View implements TimeBar {
         if (scrubberPosition >= duration - 1000) {
             // 拖到结尾附近时，退回到结尾前 3 秒
             if (scrubberPosition != duration - 3000) {
-                scrubPosition = t.a(duration - 3000, 0, duration);
+                scrubPosition = Util.constrainValue(duration - 3000, 0, duration);
                 scrubberPosition = scrubPosition;
                 if (listener != null) {
                     listener.onScrubMove(this, scrubberPosition);
@@ -189,7 +189,7 @@ public class GradientTimeBar extends View implements TimeBar {
 
         // Read back from the played rect's pixel width, so steps accumulate at pixel precision.
         long scrubberPosition = getScrubberPosition();
-        scrubPosition = t.a(scrubberPosition + offset, 0, duration);
+        scrubPosition = Util.constrainValue(scrubberPosition + offset, 0, duration);
         // Already at an end: no scrub start and no listener call.
         if (scrubPosition == scrubberPosition) {
             return false;
@@ -252,7 +252,7 @@ public class GradientTimeBar extends View implements TimeBar {
     }
 
     private String getProgressText() {
-        return t.a(formatBuilder, formatter, position);
+        return Util.getStringForTime(formatBuilder, formatter, position);
     }
 
     private long getScrubberPosition() {
@@ -292,7 +292,7 @@ public class GradientTimeBar extends View implements TimeBar {
     @Override
     public void onDraw(Canvas canvas) {
         canvas.save();
-        int thumbX = t.a(playedRect.right, playedRect.left, progressRect.right);
+        int thumbX = Util.constrainValue(playedRect.right, playedRect.left, progressRect.right);
         if (playedRect.width() > 0) {
             // Rebuilt each draw so the three colors stretch over the current played length.
             LinearGradient lg = new LinearGradient(0, 0, playedRect.right - playedRect.left, 0, gradientColors,
@@ -328,10 +328,10 @@ public class GradientTimeBar extends View implements TimeBar {
         if (duration <= 0) {
             return;
         }
-        if (t.a_4 >= 21) {
+        if (Util.SDK_INT >= 21) {
             info.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_FORWARD);
             info.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_BACKWARD);
-        } else if (t.a_4 >= 16) {
+        } else if (Util.SDK_INT >= 16) {
             info.addAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
             info.addAction(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
         }
@@ -405,6 +405,7 @@ public class GradientTimeBar extends View implements TimeBar {
         if (scrubbing && duration == TIME_UNSET) {
             stopScrubbing(true);
         }
+        updatePlayedRect();
     }
 
     @Override
@@ -417,13 +418,13 @@ public class GradientTimeBar extends View implements TimeBar {
 
     public void setKeyCountIncrement(int count) {
         // Count must be positive. Clearing positionIncrement makes the next key recompute it.
-        com.google.android.exoplayer2.c.a.a(count > 0);
+        com.google.android.exoplayer2.util.Assertions.checkArgument(count > 0);
         keyCountIncrement = count;
         positionIncrement = TIME_UNSET;
     }
 
     public void setKeyTimeIncrement(long time) {
-        com.google.android.exoplayer2.c.a.a(time > 0);
+        com.google.android.exoplayer2.util.Assertions.checkArgument(time > 0);
         // A fixed step replaces the count-based one; -1 marks the count unused.
         keyCountIncrement = -1;
         positionIncrement = time;
@@ -436,9 +437,8 @@ public class GradientTimeBar extends View implements TimeBar {
 
     @Override
     public void setPosition(long position) {
-        // Updates only the accessibility text; the drawn played length changes at the next layout
-        // or scrub.
         this.position = position;
         setContentDescription(getProgressText());
+        updatePlayedRect();
     }
 }

@@ -217,7 +217,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
 
     public void stopPlayer() {
         if (exoPlayer != null) {
-            exoPlayer.c();
+            exoPlayer.stop();
         }
     }
 
@@ -239,7 +239,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
         if (exoPlayer != null) {
             isReleasing = true;
             savePlayState();
-            exoPlayer.d();
+            exoPlayer.release();
             Log.i(TAG, "player release!!!!");
             exoPlayer = null;
         }
@@ -391,7 +391,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
         if (playConfig == null) {
             Log.w(TAG, "play failed. [PlayConfig is NULL]");
             showLoadFailed();
-        } else if (!playConfig.isResolved()) {
+        } else if (!playConfig.hasPlayableSource()) {
             Log.w(TAG, "play failed. [PlayConfig is illegal]");
             showLoadFailed();
         } else {
@@ -410,11 +410,11 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
                     PlayerFragment.this.playConfig = playConfig;
                     isPreparing = false;
 
-                    showReplayTips = false;
                     Episode episode = playConfig.getSourceOfEpisodes().get(playConfig.getPlayIndex());
-                    updateEpisodeInfo(episode.getId(), episode.getSubId(), playConfig.getPlayIndex());
+                    updateEpisodeInfo(episode.getProgramId(), episode.getVideoId(), playConfig.getPlayIndex());
                     applyPlayConfig(playConfig);
-                    showPlaySoonTips(episode.getSubName(), null, showReplayTips);
+                    showPlaySoonTips(episode.getVideoName(), null, showReplayTips);
+                    showReplayTips = false;
 
                     // The player is only built once access is granted or the lock dialog is
                     // confirmed; a forbidden or failed unlock leaves the play-soon tips showing
@@ -522,14 +522,14 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
                 Uri videoUri;
                 try {
                     Episode episode = episodes.get(currentEpisodeIndex);
-                    if (episode.isUnshelved()) {
+                    if (episode.isUnshelf()) {
                         throw new ProgramUnshelfException();
                     }
                     // An out-of-range index, an empty url list or a parse failure all surface as
                     // IllegalDataSourceException; an unshelved episode keeps its own exception so
                     // the caller shows the unshelf error.
                     videoUri = Uri.parse(episode.getUrls().get(0).getUrl());
-                    playerView.setTitle(episode.getSubName());
+                    playerView.setTitle(episode.getVideoName());
                 } catch (ProgramUnshelfException e) {
                     throw e; // 节目被下架
                 } catch (Exception e) {
@@ -567,8 +567,8 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
 
             // A negative position is clamped to 0; otherwise the sentinel makes the next start use
             // the config's position.
-            if (exoPlayer != null && exoPlayer.l()) {
-                currentPosition = Math.max(0L, exoPlayer.j());
+            if (exoPlayer != null && exoPlayer.isCurrentWindowSeekable()) {
+                currentPosition = Math.max(0L, exoPlayer.getCurrentPosition());
             } else {
                 currentPosition = -9223372036854775807L;
             }
@@ -930,7 +930,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
                                     titleBuilder.append(String.valueOf(i + 1));
                                     titleBuilder.append("集 ");
                                 }
-                                episodeTitles.add(titleBuilder.append(episodes.get(i).getSubName()).toString());
+                                episodeTitles.add(titleBuilder.append(episodes.get(i).getVideoName()).toString());
                                 titleBuilder.setLength(0);
                             }
                         }
@@ -963,21 +963,21 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
         if (minutes == 5) {
             playControlPanel.showLockDialog(getActivity(), new LockDialog.LockDialogCallback() {
                 @Override
-                public void onConfirm(DialogInterface dialog) {
+                public void onSuccess(DialogInterface dialog) {
                     if (unlockCallback != null) {
                         unlockCallback.onUnlocked();
                     }
                 }
 
                 @Override
-                public void onCancel(DialogInterface dialog) {
+                public void onFailure(DialogInterface dialog) {
                     if (unlockCallback != null) {
                         unlockCallback.onUnlockFailed();
                     }
                 }
 
                 @Override
-                public void onExit(DialogInterface dialog) {
+                public void onBack(DialogInterface dialog) {
                     if (isPlayerActivity()) {
                         ((PlayerActivity) getActivity()).handleBackPress();
                     }
@@ -997,19 +997,19 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
                     permission = false;
                     playControlPanel.showTodayLimit(getActivity(), new LockDialog.LockDialogCallback() {
                         @Override
-                        public void onConfirm(DialogInterface dialog) {
+                        public void onSuccess(DialogInterface dialog) {
                             if (permissionCallback != null) {
                                 permissionCallback.onPermitted(1);
                             }
                         }
 
                         @Override
-                        public void onCancel(DialogInterface dialog) {
+                        public void onFailure(DialogInterface dialog) {
 
                         }
 
                         @Override
-                        public void onExit(DialogInterface dialog) {
+                        public void onBack(DialogInterface dialog) {
                             if (isPlayerActivity()) {
                                 getActivity().finish();
                             }
@@ -1020,7 +1020,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
                     permission = false;
                     playControlPanel.showLittleKidOverTime(getActivity(), new LockDialog.LockDialogCallback() {
                         @Override
-                        public void onConfirm(DialogInterface dialog) {
+                        public void onSuccess(DialogInterface dialog) {
                             // Confirming this dialog zeroes the session duration before playback
                             // is allowed again.
                             resetPlayDuration();
@@ -1030,12 +1030,12 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
                         }
 
                         @Override
-                        public void onCancel(DialogInterface dialog) {
+                        public void onFailure(DialogInterface dialog) {
 
                         }
 
                         @Override
-                        public void onExit(DialogInterface dialog) {
+                        public void onBack(DialogInterface dialog) {
                             if (isPlayerActivity()) {
                                 getActivity().finish();
                             }
@@ -1224,7 +1224,6 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
         errorCount++;
         if (showToast) {
             if (isPlayerActivity() && errorCount >= 3) {
-                playControlPanel.showPlayFailed();
                 playControlPanel.showPlayFailed(getActivity());
             } else {
                 boolean hasNext = hasNextEpisode(true);
@@ -1433,7 +1432,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
         unregisterNetworkReceiver();
 
         ToastHelper.cancelToast();
-        playControlPanel.dismissCurrent();
+        playControlPanel.suspendQueue();
         playControlPanel.detachFragment();
 
         submitRecordOnStop();
@@ -1625,7 +1624,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
     }
 
     public boolean isPlayerPaused() {
-        return exoPlayer != null && !exoPlayer.b();
+        return exoPlayer != null && !exoPlayer.getPlayWhenReady();
     }
 
     public boolean isLoadingState() {
@@ -1976,7 +1975,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
     }
 
     public boolean isBuffering() {
-        return exoPlayer != null && exoPlayer.a() == ExoPlayer.STATE_BUFFERING;
+        return exoPlayer != null && exoPlayer.getPlaybackState() == ExoPlayer.STATE_BUFFERING;
     }
 
     /**
@@ -1999,21 +1998,21 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
                 History record = new History();
                 Episode episode = playConfig.getSourceOfEpisodes().get(playConfig.getPlayIndex());
                 String posterUrl = episode.getPosterUrl();
-                record.setPosterUrl(TextUtils.isEmpty(posterUrl) ? episode.getCoverUrl() : posterUrl);
+                record.setPosterUrl(TextUtils.isEmpty(posterUrl) ? episode.getVideoPosterUrl() : posterUrl);
                 int videoCount = 0;
                 try {
                     // A count that is not a number is stored as 0.
-                    videoCount = Integer.parseInt(episode.getCount());
+                    videoCount = Integer.parseInt(episode.getVideoCount());
                 } catch (NumberFormatException ignored) {
                 }
                 record.setVideoCount(videoCount);
-                record.setVideoId(episode.getId());
-                record.setUid(exoPlayer.i());
-                record.setVideoName(episode.getName());
-                record.setVideoSubId(episode.getSubId());
-                record.setVideoSubName(episode.getSubName());
+                record.setVideoId(episode.getProgramId());
+                record.setVideoDuration(exoPlayer.getDuration());
+                record.setVideoName(episode.getProgramName());
+                record.setVideoSubId(episode.getVideoId());
+                record.setVideoSubName(episode.getVideoName());
                 record.setWatchingSubVideo(currentEpisodeIndex);
-                currentPosition = exoPlayer.j();
+                currentPosition = exoPlayer.getCurrentPosition();
                 record.setWatchingProgress(currentPosition);
                 record.setWatchingTime(System.currentTimeMillis());
                 record.setStatus(0);
@@ -2156,7 +2155,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
     }
 
     public final long getPlayPosition() {
-        return exoPlayer != null ? exoPlayer.j() : 0L;
+        return exoPlayer != null ? exoPlayer.getCurrentPosition() : 0L;
     }
 
     public void showProgramUnshelfError() {
@@ -2303,9 +2302,9 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
             resetPlayer();
 
             Episode episode = playConfig.getSourceOfEpisodes().get(position);
-            updateEpisodeInfo(episode.getId(), episode.getSubId(), position);
+            updateEpisodeInfo(episode.getProgramId(), episode.getVideoId(), position);
             showReplayTips = false;
-            showPlaySoonTips(episode.getSubName(), null, showReplayTips);
+            showPlaySoonTips(episode.getVideoName(), null, showReplayTips);
             initializePlayerSafely();
         }
     };

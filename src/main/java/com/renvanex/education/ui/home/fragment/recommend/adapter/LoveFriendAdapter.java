@@ -13,7 +13,7 @@ import android.widget.TextView;
 import cn.renvanex.tvlib.widgets.focus.FocusViewBtn;
 import cn.renvanex.tvlib.widgets.focus.FocusViewFL;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.renvanex.education.api.entity.Recommend;
 import com.renvanex.education.api.entity.RecommendGroup;
 import com.renvanex.education.ui.home.event.HomeEvent;
@@ -91,7 +91,7 @@ public class LoveFriendAdapter extends BaseRecommendAdapter implements View.OnCl
                 HomeEvent event = new HomeEvent();
                 event.type = 0;
                 event.navigationId = (String) item.getActionParam().get("id");
-                org.greenrobot.eventbus.c.a().c(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 break;
             default:
                 // Actions not listed above are mapped to a page type. A null result makes the
@@ -270,7 +270,7 @@ public class LoveFriendAdapter extends BaseRecommendAdapter implements View.OnCl
                         }
 
                         titleView.setText(item.getName());
-                        com.bumptech.glide.i.b(imageVIew.getContext().getApplicationContext()).a(item.getForeimage()).a(imageVIew);
+                        Glide.with(imageVIew.getContext().getApplicationContext()).load(item.getForeimage()).into(imageVIew);
                         gridLayout.addView(itemView);
                     }
 

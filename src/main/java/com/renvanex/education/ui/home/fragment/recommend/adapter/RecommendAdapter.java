@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.renvanex.education.api.entity.Recommend;
 import com.renvanex.education.api.entity.RecommendGroup;
 import com.renvanex.education.db.BabyInfo;
@@ -110,7 +110,7 @@ public class RecommendAdapter extends BaseRecommendAdapter implements View.OnCli
                 HomeEvent event = new HomeEvent();
                 event.type = 0;
                 event.navigationId = (String) item.getActionParam().get("id");
-                org.greenrobot.eventbus.c.a().c(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 break;
             default:
                 String pageType = Navigator.mapPageModel(action);
@@ -249,7 +249,7 @@ public class RecommendAdapter extends BaseRecommendAdapter implements View.OnCli
          */
         private void bindRecommendItem(View itemView, Recommend recommend) {
             ImageView imageVIew = (ImageView) itemView.findViewById(R.id.bg_iv);
-            i.b(imageVIew.getContext().getApplicationContext()).a(recommend.getForeimage()).d().b(R.drawable.large_default).a(imageVIew);
+            Glide.with(imageVIew.getContext().getApplicationContext()).load(recommend.getForeimage()).dontAnimate().error(R.drawable.large_default).into(imageVIew);
 
             TextView titleView = (TextView) itemView.findViewById(R.id.name_tv);
             View subscribe = itemView.findViewById(R.id.icon_iv);
@@ -269,7 +269,7 @@ public class RecommendAdapter extends BaseRecommendAdapter implements View.OnCli
             // onClick reads this tag to play the recorded video instead of the item's own id.
             itemView.setTag(-1, record);
             ImageView imageVIew = (ImageView) itemView.findViewById(R.id.bg_iv);
-            i.b(imageVIew.getContext().getApplicationContext()).a(record.getPosterUrl()).d().b(R.drawable.large_default).a(imageVIew);
+            Glide.with(imageVIew.getContext().getApplicationContext()).load(record.getPosterUrl()).dontAnimate().error(R.drawable.large_default).into(imageVIew);
 
             TextView titleView = (TextView) itemView.findViewById(R.id.name_tv);
             titleView.setVisibility(View.VISIBLE);
@@ -309,7 +309,7 @@ public class RecommendAdapter extends BaseRecommendAdapter implements View.OnCli
                     }
                 }
 
-                i.b(imageVIew.getContext().getApplicationContext()).a(Integer.valueOf(bgImgId)).d().b(R.drawable.large_default).a(imageVIew);
+                Glide.with(imageVIew.getContext().getApplicationContext()).load(Integer.valueOf(bgImgId)).dontAnimate().error(R.drawable.large_default).into(imageVIew);
                 if(!TextUtils.isEmpty(defaultBaby.getBirthday())){
                     // The age goes on a second line only when a birthday is set.
                     babyInfo+="\n"+AgeFormatter.formatAge(defaultBaby.getBirthday());
@@ -577,7 +577,7 @@ public class RecommendAdapter extends BaseRecommendAdapter implements View.OnCli
                 }
                 // The image loads only when the panel is shown and a URL was given.
                 if (!TextUtils.isEmpty(imageUrl)) {
-                    i.b(suggestImage.getContext().getApplicationContext()).a(imageUrl).b(R.drawable.chart_bg).a(suggestImage);
+                    Glide.with(suggestImage.getContext().getApplicationContext()).load(imageUrl).error(R.drawable.chart_bg).into(suggestImage);
 
                 }
             }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cn.renvanex.tvlib.widgets.focus.FocusViewRL;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.renvanex.education.ui.parentlist.data.model.SelectableMovie;
 import com.renvanex.kids.R;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Adapter for a grid of SelectableMovie posters. The adapter itself is the click, focus and key
  * listener for every item view, so all items share this one instance's mode and listener.
  */
-public class PosterAdapter2 extends RecyclerView.Adapter implements View.OnClickListener, View.OnFocusChangeListener, View.OnKeyListener {
+public class PlaylistPosterAdapter extends RecyclerView.Adapter implements View.OnClickListener, View.OnFocusChangeListener, View.OnKeyListener {
 
     /**
      * Starts at 6, so items show no mark or mask until setMode is called.
@@ -35,14 +35,14 @@ public class PosterAdapter2 extends RecyclerView.Adapter implements View.OnClick
      * The listener can only be supplied through the public constructor. It may still be null,
      * which onClick allows for.
      */
-    private PosterAdapter2() {
+    private PlaylistPosterAdapter() {
     }
 
     public interface OnItemClickListener {
         void onItemClick(View v, int mode);
     }
 
-    public PosterAdapter2(OnItemClickListener l) {
+    public PlaylistPosterAdapter(OnItemClickListener l) {
         listener = l;
     }
 
@@ -171,20 +171,20 @@ public class PosterAdapter2 extends RecyclerView.Adapter implements View.OnClick
 
             // Set once per created view, not in bind, because the listener does not depend on
             // position.
-            itemView.setOnFocusChangeListener(PosterAdapter2.this);
+            itemView.setOnFocusChangeListener(PlaylistPosterAdapter.this);
         }
 
         void bind(int position) {
             focusView.setFocusShowEnable(true);
-            i
-                    .b(focusView.getContext())
-                    .a(items.get(position).getRecord().getImageUrl())
-                    .d()
-                    .b(R.drawable.normal_default)
-                    .a(posterView);
+            Glide
+                    .with(focusView.getContext())
+                    .load(items.get(position).getRecord().getPosterUrl())
+                    .dontAnimate()
+                    .error(R.drawable.normal_default)
+                    .into(posterView);
 
             // Reads items at bind time, so the list must not change without a notify.
-            nameView.setText(items.get(position).getRecord().getName());
+            nameView.setText(items.get(position).getRecord().getVideoName());
 
             // Modes other than 5 and 6 leave the mark and mask as this recycled view last had
             // them.
@@ -200,7 +200,7 @@ public class PosterAdapter2 extends RecyclerView.Adapter implements View.OnClick
             // the second row. The listener is cleared otherwise because holders are reused across
             // columns.
             if (position % 4 == 3) {
-                focusView.setOnKeyListener(PosterAdapter2.this);
+                focusView.setOnKeyListener(PlaylistPosterAdapter.this);
             } else {
                 focusView.setOnKeyListener(null);
             }

@@ -1,0 +1,11 @@
+package cn.renvanex.tvlib.utils.focus;
+
+/**
+ * Another name for FocusScaleUtil.
+ */
+public class FocusScaler extends FocusScaleUtil {
+	
+	public FocusScaler() {
+		
+	}
+}

@@ -1,0 +1,312 @@
+package com.renvanex.education;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.renvanex.education.stubserver.ContentServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: runs the app under Robolectric as the TV would, doing the host's part and no more.
+ * Starts the replacement content server (stubs/server) on a free port of 127.0.0.1 and points the
+ * app at it, starts the launcher activity of the manifest, starts every activity the app asks for,
+ * lets time pass, and after each step prints the texts on screen and saves a screenshot under
+ * target/launch/. -Dkeys=DPAD_DOWN,DPAD_CENTER,BACK,... sends remote keys one at a time to the top
+ * window (a showing dialog's if any); -Dcatalog=FILE serves another catalog; -Dlogcat=true prints
+ * the app's log.
+ * Run: mvn -q test -Dtest=Launch -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(Launch.Runner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Launch {
+    private static final int WIDTH = 960, HEIGHT = 540;
+
+    /** Starts the server before Robolectric creates the Application, whose API reads api.base.url once. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+            try {
+                System.setProperty("api.base.url", ContentServer.start(0).baseUrl());
+            } catch (IOException e) {
+                throw new InitializationError(e);
+            }
+        }
+    }
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Set<Activity> stopped = new HashSet<>();
+    private final File dir = new File("target/launch");
+    private Application app;
+    private Toast lastToast;
+    private int step;
+
+    @Test
+    public void launch() throws Exception {
+        if (Boolean.getBoolean("logcat")) {
+            ShadowLog.stream = System.out;
+        }
+        dir.mkdirs();
+        for (File old : dir.listFiles()) {
+            old.delete();
+        }
+        app = RuntimeEnvironment.getApplication();
+        System.out.println("server: " + System.getProperty("api.base.url"));
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
+        if (launcher == null) {
+            main.removeCategory(Intent.CATEGORY_LAUNCHER);
+            main.addCategory("android.intent.category.LEANBACK_LAUNCHER");
+            launcher = app.getPackageManager().resolveActivity(main, 0);
+        }
+        start(main.setComponent(new ComponentName(launcher.activityInfo.packageName, launcher.activityInfo.name)));
+        settle("start");
+        for (String key : System.getProperty("keys", "").split(",")) {
+            if (key.trim().isEmpty() || stack.isEmpty()) {
+                continue;
+            }
+            press(KeyEvent.keyCodeFromString("KEYCODE_" + key.trim()));
+            settle(key.trim());
+        }
+    }
+
+    /** Lets about 6 s of app time pass in steps, with real pauses for server answers, then shows the screen. */
+    private void settle(String label) throws Exception {
+        for (int i = 0; i < 30 && !stack.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                start(next);
+            }
+            closeFinished();
+        }
+        show(label);
+    }
+
+    /** Starts the activity an intent names or resolves to through the manifest, as the system would. */
+    private void start(Intent intent) throws Exception {
+        PackageManager pm = app.getPackageManager();
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = pm.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+            if (info == null) {
+                System.out.println("  (no activity for " + intent + ")");
+                return;
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        System.out.println("  -> " + component.getShortClassName() + (intent.getAction() != null ? " (" + intent.getAction() + ")" : ""));
+        ActivityInfo info = pm.getActivityInfo(component, 0);
+        if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> existing = stack.get(i);
+                if (existing.get().getClass().getName().equals(component.getClassName())
+                        && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || i == stack.size() - 1)) {
+                    for (int j = stack.size() - 1; j > i; j--) {
+                        stack.get(j).get().finish();
+                    }
+                    closeFinished();
+                    existing.newIntent(intent);
+                    return;
+                }
+            }
+        }
+        if (!stack.isEmpty() && !top().isFinishing()) {
+            stack.get(stack.size() - 1).pause().stop();
+            stopped.add(top());
+        }
+        intent.setComponent(component);
+        Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        stack.add(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    /** Destroys finished activities and brings the new top back to the front. */
+    private void closeFinished() {
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> ctl = stack.get(i);
+            if (ctl.get().isFinishing()) {
+                if (!stopped.remove(ctl.get())) {
+                    ctl.pause().stop();
+                }
+                ctl.destroy();
+                stack.remove(i);
+                changed = true;
+                System.out.println("  <- " + ctl.get().getClass().getSimpleName() + " finished");
+            }
+        }
+        if (changed && !stack.isEmpty() && stopped.remove(top())) {
+            stack.get(stack.size() - 1).restart().resume();
+        }
+    }
+
+    private Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    /** The showing dialog of the top activity, if any. */
+    private Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing() || stack.isEmpty()) {
+            return null;
+        }
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context == top() ? dialog : null;
+    }
+
+    /** One remote key, down then up, to the top window; arrows the window leaves unused move focus as the system does. */
+    private void press(int code) {
+        Dialog dialog = dialog();
+        View root = dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        System.out.println("key " + KeyEvent.keyCodeToString(code) + " -> " + (dialog != null ? dialog.getClass().getSimpleName() : top().getClass().getSimpleName()));
+        long now = SystemClock.uptimeMillis();
+        boolean handled = root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        int direction = code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : code == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT
+                : code == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP : code == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN : 0;
+        if (!handled && direction != 0) {
+            View focused = root.findFocus();
+            if (focused == null) {
+                root.restoreDefaultFocus();
+            } else {
+                View next = focused.focusSearch(direction);
+                if (next != null) {
+                    next.requestFocus(direction);
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        root.dispatchKeyEvent(new KeyEvent(now, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0));
+    }
+
+    /** Prints the visible texts of the top window (and a new toast) and saves a screenshot. */
+    private void show(String label) throws IOException {
+        step++;
+        if (stack.isEmpty()) {
+            System.out.println("== " + step + " " + label + ": no activity left");
+            return;
+        }
+        Activity activity = top();
+        Dialog dialog = dialog();
+        View decor = activity.getWindow().getDecorView();
+        View focus = (dialog != null ? dialog.getWindow().getDecorView() : decor).findFocus();
+        System.out.println("== " + step + " " + label + ": " + activity.getClass().getSimpleName()
+                + (dialog != null ? " + " + dialog.getClass().getSimpleName() : "") + ", focus " + describe(focus));
+        List<String> texts = new ArrayList<>();
+        collect(decor, texts);
+        System.out.println("   " + String.join(" | ", texts));
+        if (dialog != null) {
+            texts.clear();
+            collect(dialog.getWindow().getDecorView(), texts);
+            System.out.println("   dialog: " + String.join(" | ", texts));
+        }
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            texts.clear();
+            if (toast.getView() != null) {
+                collect(toast.getView(), texts);
+            }
+            System.out.println("   toast: " + (texts.isEmpty() ? ShadowToast.getTextOfLatestToast() : String.join(" | ", texts)));
+        }
+
+        Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        draw(decor, canvas, true);
+        if (dialog != null) {
+            canvas.drawColor(0x80000000);
+            draw(dialog.getWindow().getDecorView(), canvas, false);
+        }
+        File file = new File(dir, String.format("%02d-%s.png", step, activity.getClass().getSimpleName()));
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   saved " + file);
+    }
+
+    /** Draws a window's root: the activity's filling the screen, a dialog's centred at its own size. */
+    private static void draw(View root, Canvas canvas, boolean full) {
+        if (full && (root.getWidth() != WIDTH || root.getHeight() != HEIGHT)) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, WIDTH, HEIGHT);
+        } else if (root.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        }
+        int save = canvas.save();
+        canvas.translate((WIDTH - root.getWidth()) / 2f, (HEIGHT - root.getHeight()) / 2f);
+        root.draw(canvas);
+        canvas.restoreToCount(save);
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString().replace('\n', '/') + (view.isFocused() ? "*" : ""));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static String describe(View view) {
+        if (view == null) {
+            return "none";
+        }
+        String name = view.getClass().getSimpleName();
+        try {
+            name += " " + view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            // no id
+        }
+        return name;
+    }
+}

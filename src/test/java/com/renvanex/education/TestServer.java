@@ -1,0 +1,70 @@
+package com.renvanex.education;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.renvanex.education.stubserver.ContentServer;
+import com.renvanex.education.ui.registerinfo.util.BabyInfoManager;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+
+/**
+ * Test support: starts the replacement server once per JVM and points the app at it (the
+ * property must be set before the first CApp.onCreate), and waits for answers.
+ */
+public final class TestServer {
+
+    public interface Condition {
+        boolean met();
+    }
+
+    private TestServer() {
+    }
+
+    public static synchronized void start() {
+        if (System.getProperty("api.base.url") != null) {
+            return;
+        }
+        try {
+            System.setProperty("api.base.url", ContentServer.start(0).baseUrl());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Idles the main looper (where HTTP answers arrive) until the condition holds, at most 10 s. */
+    public static void waitFor(Condition condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.met()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * BabyInfoManager keeps the DAO of the first database it saw; each test's CApp opens a new
+     * one, so give the manager a new instance over the current session.
+     */
+    public static BabyInfoManager freshBabyInfoManager() {
+        try {
+            Constructor<BabyInfoManager> constructor = BabyInfoManager.class.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            Field field = BabyInfoManager.class.getDeclaredField("instance");
+            field.setAccessible(true);
+            field.set(null, constructor.newInstance());
+            return BabyInfoManager.getInstance();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for ExoPlayer 2.4 (com.google.android.exoplayer2), which no registry here serves.
+ * Real class and member names, only the members this project calls; it decodes nothing.
+ */
+package com.google.android.exoplayer2.extractor;
+
+/** Stands in for ExoPlayer's DefaultExtractorsFactory (inert). */
+public final class DefaultExtractorsFactory implements ExtractorsFactory {
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for ExoPlayer 2.4 (com.google.android.exoplayer2), which no registry here serves.
+ * Real class and member names, only the members this project calls; it decodes nothing.
+ */
+package com.google.android.exoplayer2.source.dash;
+
+import android.net.Uri;
+import android.os.Handler;
+
+import com.google.android.exoplayer2.source.AdaptiveMediaSourceEventListener;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+
+/** Stands in for ExoPlayer's DashMediaSource; it only keeps the uri for the player. */
+public final class DashMediaSource implements MediaSource {
+
+    private final Uri manifestUri;
+
+    public DashMediaSource(Uri manifestUri, DataSource.Factory manifestDataSourceFactory,
+                           DashChunkSource.Factory chunkSourceFactory, Handler eventHandler,
+                           AdaptiveMediaSourceEventListener eventListener) {
+        this.manifestUri = manifestUri;
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for ExoPlayer 2.4 (com.google.android.exoplayer2), which no registry here serves.
+ * Real class and member names, only the members this project calls; it decodes nothing.
+ */
+package com.google.android.exoplayer2.trackselection;
+
+/** Stands in for ExoPlayer's TrackSelectionArray (type only). */
+public final class TrackSelectionArray {
+}

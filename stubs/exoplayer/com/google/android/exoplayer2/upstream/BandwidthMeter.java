@@ -1,0 +1,14 @@
+/*
+ * Stand-in for ExoPlayer 2.4 (com.google.android.exoplayer2), which no registry here serves.
+ * Real class and member names, only the members this project calls; it decodes nothing.
+ */
+package com.google.android.exoplayer2.upstream;
+
+/** Stands in for ExoPlayer's BandwidthMeter: only its event listener. */
+public interface BandwidthMeter {
+
+    interface EventListener {
+
+        void onBandwidthSample(int elapsedMs, long bytes, long bitrate);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for ExoPlayer 2.4 (com.google.android.exoplayer2), which no registry here serves.
+ * Real class and member names, only the members this project calls; it decodes nothing.
+ */
+package com.google.android.exoplayer2.upstream;
+
+/** Stands in for ExoPlayer's DefaultHttpDataSourceFactory (inert holder). */
+public final class DefaultHttpDataSourceFactory implements HttpDataSource.Factory {
+
+    public DefaultHttpDataSourceFactory(String userAgent, TransferListener<? super DataSource> listener) {
+    }
+}
