@@ -12,6 +12,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -20,7 +22,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.renvanex.education.stubserver.ContentServer;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +40,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -52,7 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the replacement content server (stubs/server) on a free port of 127.0.0.1 and points the
  * app at it, starts the launcher activity of the manifest, starts every activity the app asks for,
  * lets time pass, and after each step prints the texts on screen and saves a screenshot under
- * target/launch/. -Dkeys=DPAD_DOWN,DPAD_CENTER,BACK,... sends remote keys one at a time to the top
+ * target/launch/ (BUILDDIR/launch/ with -DbuildDir). -Dkeys=DPAD_DOWN,DPAD_CENTER,BACK,... sends remote keys one at a time to the top
  * window (a showing dialog's if any); -Dcatalog=FILE serves another catalog; -Dlogcat=true prints
  * the app's log.
  * Run: mvn -q test -Dtest=Launch -Dsurefire.failIfNoSpecifiedTests=false
@@ -77,7 +88,8 @@ public class Launch {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<Activity> stopped = new HashSet<>();
-    private final File dir = new File("target/launch");
+    /** target/launch, or launch/ in the build dir given to Maven with -DbuildDir. */
+    private final File dir = new File(System.getProperty("buildDir", "target"), "launch");
     private Application app;
     private Toast lastToast;
     private int step;
@@ -92,7 +104,10 @@ public class Launch {
             old.delete();
         }
         app = RuntimeEnvironment.getApplication();
+        // A TV has no touch screen: windows start out of touch mode, so the first focusable view takes focus.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         System.out.println("server: " + System.getProperty("api.base.url"));
+        registerMedia(System.getProperty("api.base.url"));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
         if (launcher == null) {
@@ -101,19 +116,47 @@ public class Launch {
             launcher = app.getPackageManager().resolveActivity(main, 0);
         }
         start(main.setComponent(new ComponentName(launcher.activityInfo.packageName, launcher.activityInfo.name)));
-        settle("start");
+        settle("start", 30);
         for (String key : System.getProperty("keys", "").split(",")) {
             if (key.trim().isEmpty() || stack.isEmpty()) {
                 continue;
             }
+            System.out.println("key " + key.trim());
             press(KeyEvent.keyCodeFromString("KEYCODE_" + key.trim()));
-            settle(key.trim());
+            settle(key.trim(), 10);
         }
     }
 
-    /** Lets about 6 s of app time pass in steps, with real pauses for server answers, then shows the screen. */
-    private void settle(String label) throws Exception {
-        for (int i = 0; i < 30 && !stack.isEmpty(); i++) {
+    /**
+     * A TV decodes the streams; the player stand-in asks MediaMetadataRetriever for their length, so
+     * tell it the length each served program's detail gives for its play URLs.
+     */
+    private static void registerMedia(String base) throws IOException {
+        for (JsonElement movie : get(base + "Index/getFilterMovieList.json?pageSize=1000&pageNumber=1").getAsJsonArray("data")) {
+            JsonObject detail = get(base + "Index/getMovieDetail.json?programSeriesId="
+                    + movie.getAsJsonObject().get("id").getAsString()).getAsJsonObject("data");
+            for (JsonElement source : detail.getAsJsonArray("sources")) {
+                String ms = Long.parseLong(source.getAsJsonObject().get("length").getAsString()) * 1000 + "";
+                for (JsonElement play : source.getAsJsonObject().getAsJsonArray("playlist")) {
+                    ShadowMediaMetadataRetriever.addMetadata(play.getAsJsonObject().get("playurl").getAsString(),
+                            MediaMetadataRetriever.METADATA_KEY_DURATION, ms);
+                }
+            }
+        }
+    }
+
+    private static JsonObject get(String url) throws IOException {
+        try (InputStreamReader in = new InputStreamReader(new URL(url).openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    /**
+     * Lets rounds x 200 ms of app time pass (6 s after the start, 2 s after a key: less than the 6 s
+     * a dialog stays up), with real pauses for server answers, then shows the screen.
+     */
+    private void settle(String label, int rounds) throws Exception {
+        for (int i = 0; i < rounds && !stack.isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Intent next;
@@ -203,7 +246,6 @@ public class Launch {
     private void press(int code) {
         Dialog dialog = dialog();
         View root = dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
-        System.out.println("key " + KeyEvent.keyCodeToString(code) + " -> " + (dialog != null ? dialog.getClass().getSimpleName() : top().getClass().getSimpleName()));
         long now = SystemClock.uptimeMillis();
         boolean handled = root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
         int direction = code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : code == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT
@@ -235,13 +277,13 @@ public class Launch {
         View decor = activity.getWindow().getDecorView();
         View focus = (dialog != null ? dialog.getWindow().getDecorView() : decor).findFocus();
         System.out.println("== " + step + " " + label + ": " + activity.getClass().getSimpleName()
-                + (dialog != null ? " + " + dialog.getClass().getSimpleName() : "") + ", focus " + describe(focus));
+                + (dialog != null ? " + " + dialog.getClass().getSimpleName() : "") + ", focus " + describe(focus) + (decor.isInTouchMode() ? " (touch mode)" : ""));
         List<String> texts = new ArrayList<>();
-        collect(decor, texts);
+        collect(decor, texts, true);
         System.out.println("   " + String.join(" | ", texts));
         if (dialog != null) {
             texts.clear();
-            collect(dialog.getWindow().getDecorView(), texts);
+            collect(dialog.getWindow().getDecorView(), texts, true);
             System.out.println("   dialog: " + String.join(" | ", texts));
         }
         Toast toast = ShadowToast.getLatestToast();
@@ -249,7 +291,7 @@ public class Launch {
             lastToast = toast;
             texts.clear();
             if (toast.getView() != null) {
-                collect(toast.getView(), texts);
+                collect(toast.getView(), texts, false);
             }
             System.out.println("   toast: " + (texts.isEmpty() ? ShadowToast.getTextOfLatestToast() : String.join(" | ", texts)));
         }
@@ -283,16 +325,17 @@ public class Launch {
         canvas.restoreToCount(save);
     }
 
-    private static void collect(View view, List<String> texts) {
+    /** Visible texts under view; onScreen also leaves out those outside the window (other pages). */
+    private static void collect(View view, List<String> texts, boolean onScreen) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && (!onScreen || view.getGlobalVisibleRect(new Rect()))) {
             texts.add(((TextView) view).getText().toString().replace('\n', '/') + (view.isFocused() ? "*" : ""));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
+                collect(((ViewGroup) view).getChildAt(i), texts, onScreen);
             }
         }
     }
@@ -302,10 +345,8 @@ public class Launch {
             return "none";
         }
         String name = view.getClass().getSimpleName();
-        try {
+        if (view.getId() != View.NO_ID) {
             name += " " + view.getResources().getResourceEntryName(view.getId());
-        } catch (RuntimeException e) {
-            // no id
         }
         return name;
     }

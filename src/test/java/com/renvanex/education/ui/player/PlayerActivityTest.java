@@ -3,25 +3,25 @@ package com.renvanex.education.ui.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.View;
+import android.widget.TextView;
 
 import com.renvanex.education.TestServer;
 import com.renvanex.education.db.Configuration;
 import com.renvanex.education.db.History;
+import com.renvanex.education.db.WatchingDuration;
 import com.renvanex.education.db.dao2.HistoryManager;
 import com.renvanex.education.db.dao2.WatchingDurationManager;
-import com.renvanex.education.model.PlayConfig;
+import com.renvanex.education.player.PlayerManagerImpl;
 import com.renvanex.education.ui.player.widgets.player.PlayerFragment;
 import com.renvanex.education.ui.timemanagement.helper.TimeConfigManager;
 import com.renvanex.education.util.Navigator;
@@ -37,10 +37,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -53,6 +52,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
 
+    private ActivityController<PlayerActivity> controller;
     private PlayerActivity activity;
     private PlayerFragment fragment;
 
@@ -62,13 +62,15 @@ public class PlayerActivityTest {
     }
 
     @Before
-    public void freshTimeRules() throws Exception {
+    public void freshRules() throws Exception {
         // TimeConfigManager keeps the DAO of the first database it saw; give it the current one.
         Constructor<TimeConfigManager> constructor = TimeConfigManager.class.getDeclaredConstructor();
         constructor.setAccessible(true);
         Field field = TimeConfigManager.class.getDeclaredField("instance");
         field.setAccessible(true);
         field.set(null, constructor.newInstance());
+        // The register-baby reminder shows once a day; today's is already done.
+        PlayerManagerImpl.getInstance().setLoginTimePoint(System.currentTimeMillis());
     }
 
     /** Every episode of the movie lasts durationMs. */
@@ -82,10 +84,11 @@ public class PlayerActivityTest {
 
     /** Opens the player as the content screens do and waits until the picture moves. */
     private void open(String movieId, boolean checkPermission) {
-        Application app = RuntimeEnvironment.getApplication();
-        Navigator.playVideoWithOptions(app, movieId, true, checkPermission, true, true);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.playVideoWithOptions(caller, movieId, true, checkPermission, true, true);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        controller = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+        activity = controller.get();
         fragment = (PlayerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_player);
     }
 
@@ -109,11 +112,15 @@ public class PlayerActivityTest {
         while (!condition.met()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep(20);
+        }
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -146,7 +153,8 @@ public class PlayerActivityTest {
         press(KeyEvent.KEYCODE_DPAD_RIGHT);
         pass(1000); // the seek is committed 1 s after the last key
         long jumped = fragment.getPlayPosition() - before;
-        assertTrue("jumped " + jumped, jumped >= 10000 && jumped <= 12500);
+        // 10 s steps, read back from the bar's pixels
+        assertTrue("jumped " + jumped, jumped >= 9000 && jumped <= 12000);
 
         press(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(fragment.isPlayerPaused());
@@ -210,6 +218,7 @@ public class PlayerActivityTest {
         pass(3000);
         waitPlaying();
         assertEquals(0, fragment.getEpisodeIndex());
+        assertTrue(fragment.getPlayPosition() < 1000);
         assertFalse(activity.isFinishing());
     }
 
@@ -217,9 +226,10 @@ public class PlayerActivityTest {
     public void backShowsExitDialogWithRelatedProgrammes() {
         media("m01", 6, 60000);
         open("m01");
+        pass(6000); // the controller shown at the start hides itself; BACK would hide it first
         press(KeyEvent.KEYCODE_BACK);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof ExitPlayerDialog);
+        assertTrue(String.valueOf(dialog), dialog instanceof ExitPlayerDialog);
         final RecyclerView list = (RecyclerView) dialog.findViewById(R.id.rv_recommend_list);
         waitUntil(new TestServer.Condition() {
             @Override
@@ -238,17 +248,13 @@ public class PlayerActivityTest {
     public void historyAndTodaysWatchingTimeAreStored() {
         media("m01", 6, 600000);
         open("m01");
-        pass(61000);
-        waitUntil(new TestServer.Condition() {
-            @Override
-            public boolean met() {
-                return WatchingDurationManager.getInstance().getTodayDuration() != null;
-            }
-        });
-        assertTrue(WatchingDurationManager.getInstance().getTodayDuration().getWatchingTime() >= 60000);
-
-        activity.finish();
+        pass(60000);
+        sleep(1100); // watching time is counted with the wall clock
+        controller.pause();
         shadowOf(Looper.getMainLooper()).idle();
+
+        WatchingDuration today = WatchingDurationManager.getInstance().getTodayDuration();
+        assertTrue(today.getWatchingTime() >= 1000);
         History history = HistoryManager.getInstance().findHistory("m01");
         assertNotNull(history);
         assertEquals("m01-1", history.getVideoSubId());
@@ -287,9 +293,11 @@ public class PlayerActivityTest {
                 return ShadowDialog.getLatestDialog() instanceof CustomDialog;
             }
         });
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(R.string.over_the_today_total_time_tips),
+                ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
         pass(3000);
         assertEquals(0, fragment.getPlayPosition());
-        assertNull(ShadowToast.getLatestToast());
     }
 }

@@ -329,14 +329,14 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
             // handleFailed is true only for a natural end of playback; the final record is then
             // stored with status 1 instead of 0.
             if (handleFailed) {
-                if (recordPlayHistoryFlag) {
-                    recordPlayHistoryFlag = false;
-                }
-
                 History record = createPlayRecord();
                 if (record != null) {
                     record.setStatus(1);
                     submitRecordHistory(-1, record);
+                }
+
+                if (recordPlayHistoryFlag) {
+                    recordPlayHistoryFlag = false;
                 }
             }
             // Reached when there is no next episode or the order value is unknown; may close the
