@@ -63,16 +63,17 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the replacement content server (stubs/server) on a free port of 127.0.0.1 and points the
  * app at it, starts the launcher activity of the manifest, starts every activity the app asks for,
  * lets time pass, and after each step prints the texts on screen and saves a screenshot under
- * target/launch/ (BUILDDIR/launch/ with -DbuildDir). -Dkeys=DPAD_DOWN,DPAD_CENTER,BACK,... sends remote keys one at a time to the top
- * window (a showing dialog's if any); -Dcatalog=FILE serves another catalog; -Dlogcat=true prints
- * the app's log.
+ * target/launch/ (BUILDDIR/launch/ with -DbuildDir). -Dkeys=DPAD_DOWN,DPAD_CENTER,BACK,... sends
+ * remote keys one at a time to the top window (a showing dialog's if any); -Dcatalog=FILE serves
+ * another catalog; -Dlogcat=true prints the app's log.
  * Run: mvn -q test -Dtest=Launch -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(Launch.Runner.class)
-@Config(qualifiers = "w960dp-h540dp-land-television")
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
-    private static final int WIDTH = 960, HEIGHT = 540;
+    /** A 1080p TV: 960x540 dp at xhdpi, the 1920x1080 px the px dimens are made for; shots are saved at half size. */
+    private static final int WIDTH = 1920, HEIGHT = 1080;
 
     /** Starts the server before Robolectric creates the Application, whose API reads api.base.url once. */
     public static class Runner extends RobolectricTestRunner {
@@ -108,7 +109,8 @@ public class Launch {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         System.out.println("server: " + System.getProperty("api.base.url"));
         registerMedia(System.getProperty("api.base.url"));
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
         if (launcher == null) {
             main.removeCategory(Intent.CATEGORY_LAUNCHER);
@@ -132,7 +134,8 @@ public class Launch {
      * tell it the length each served program's detail gives for its play URLs.
      */
     private static void registerMedia(String base) throws IOException {
-        for (JsonElement movie : get(base + "Index/getFilterMovieList.json?pageSize=1000&pageNumber=1").getAsJsonArray("data")) {
+        JsonObject all = get(base + "Index/getFilterMovieList.json?pageSize=1000&pageNumber=1");
+        for (JsonElement movie : all.getAsJsonArray("data")) {
             JsonObject detail = get(base + "Index/getMovieDetail.json?programSeriesId="
                     + movie.getAsJsonObject().get("id").getAsString()).getAsJsonObject("data");
             for (JsonElement source : detail.getAsJsonArray("sources")) {
@@ -164,6 +167,9 @@ public class Launch {
                 start(next);
             }
             closeFinished();
+            if (!stack.isEmpty()) {
+                render();
+            }
         }
         show(label);
     }
@@ -180,7 +186,8 @@ public class Launch {
             }
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
         }
-        System.out.println("  -> " + component.getShortClassName() + (intent.getAction() != null ? " (" + intent.getAction() + ")" : ""));
+        System.out.println("  -> " + component.getShortClassName()
+                + (intent.getAction() != null ? " (" + intent.getAction() + ")" : ""));
         ActivityInfo info = pm.getActivityInfo(component, 0);
         if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) {
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -242,14 +249,19 @@ public class Launch {
         return context == top() ? dialog : null;
     }
 
-    /** One remote key, down then up, to the top window; arrows the window leaves unused move focus as the system does. */
+    /**
+     * One remote key, down then up, to the top window; arrows the window leaves unused move focus as
+     * the system does.
+     */
     private void press(int code) {
         Dialog dialog = dialog();
         View root = dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
         long now = SystemClock.uptimeMillis();
         boolean handled = root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
-        int direction = code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : code == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT
-                : code == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP : code == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN : 0;
+        int direction = code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT
+                : code == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT
+                : code == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP
+                : code == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN : 0;
         if (!handled && direction != 0) {
             View focused = root.findFocus();
             if (focused == null) {
@@ -277,7 +289,8 @@ public class Launch {
         View decor = activity.getWindow().getDecorView();
         View focus = (dialog != null ? dialog.getWindow().getDecorView() : decor).findFocus();
         System.out.println("== " + step + " " + label + ": " + activity.getClass().getSimpleName()
-                + (dialog != null ? " + " + dialog.getClass().getSimpleName() : "") + ", focus " + describe(focus) + (decor.isInTouchMode() ? " (touch mode)" : ""));
+                + (dialog != null ? " + " + dialog.getClass().getSimpleName() : "") + ", focus " + describe(focus)
+                + (decor.isInTouchMode() ? " (touch mode)" : ""));
         List<String> texts = new ArrayList<>();
         collect(decor, texts, true);
         System.out.println("   " + String.join(" | ", texts));
@@ -293,16 +306,11 @@ public class Launch {
             if (toast.getView() != null) {
                 collect(toast.getView(), texts, false);
             }
-            System.out.println("   toast: " + (texts.isEmpty() ? ShadowToast.getTextOfLatestToast() : String.join(" | ", texts)));
+            System.out.println("   toast: "
+                    + (texts.isEmpty() ? ShadowToast.getTextOfLatestToast() : String.join(" | ", texts)));
         }
 
-        Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        draw(decor, canvas, true);
-        if (dialog != null) {
-            canvas.drawColor(0x80000000);
-            draw(dialog.getWindow().getDecorView(), canvas, false);
-        }
+        Bitmap bitmap = Bitmap.createScaledBitmap(render(), WIDTH / 2, HEIGHT / 2, true);
         File file = new File(dir, String.format("%02d-%s.png", step, activity.getClass().getSimpleName()));
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -310,13 +318,31 @@ public class Launch {
         System.out.println("   saved " + file);
     }
 
+    /**
+     * Draws the top activity's window, and a showing dialog's over it, as the display does each
+     * frame (drawing also moves scrolls along, such as the home pager's).
+     */
+    private Bitmap render() {
+        Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        draw(top().getWindow().getDecorView(), canvas, true);
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            canvas.drawColor(0x80000000);
+            draw(dialog.getWindow().getDecorView(), canvas, false);
+        }
+        return bitmap;
+    }
+
     /** Draws a window's root: the activity's filling the screen, a dialog's centred at its own size. */
     private static void draw(View root, Canvas canvas, boolean full) {
         if (full && (root.getWidth() != WIDTH || root.getHeight() != HEIGHT)) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
+            root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, WIDTH, HEIGHT);
         } else if (root.getWidth() == 0) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.AT_MOST));
+            root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.AT_MOST));
             root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
         }
         int save = canvas.save();
@@ -330,7 +356,8 @@ public class Launch {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && (!onScreen || view.getGlobalVisibleRect(new Rect()))) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0
+                && (!onScreen || view.getGlobalVisibleRect(new Rect()))) {
             texts.add(((TextView) view).getText().toString().replace('\n', '/') + (view.isFocused() ? "*" : ""));
         }
         if (view instanceof ViewGroup) {
@@ -348,6 +375,8 @@ public class Launch {
         if (view.getId() != View.NO_ID) {
             name += " " + view.getResources().getResourceEntryName(view.getId());
         }
-        return name;
+        List<String> texts = new ArrayList<>();
+        collect(view, texts, false);
+        return texts.isEmpty() ? name : name + " \"" + texts.get(0).replace("*", "") + "\"";
     }
 }

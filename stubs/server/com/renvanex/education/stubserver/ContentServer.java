@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
@@ -49,7 +50,8 @@ public class ContentServer {
     private HttpServer http;
 
     public ContentServer(File catalogFile) throws IOException {
-        catalog = JsonParser.parseString(new String(Files.readAllBytes(catalogFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        catalog = JsonParser.parseString(new String(Files.readAllBytes(catalogFile.toPath()), StandardCharsets.UTF_8))
+                .getAsJsonObject();
         for (JsonElement m : catalog.getAsJsonArray("movies")) {
             movies.put(str(m.getAsJsonObject(), "id"), m.getAsJsonObject());
         }
@@ -58,7 +60,8 @@ public class ContentServer {
     /** Serves -Dcatalog=FILE, else stubs/server/catalog.json of the working directory. */
     public static ContentServer start(int port) throws IOException {
         String file = System.getProperty("catalog");
-        return new ContentServer(new File(file != null && !file.isEmpty() ? file : "stubs/server/catalog.json")).listen(port);
+        File catalog = new File(file != null && !file.isEmpty() ? file : "stubs/server/catalog.json");
+        return new ContentServer(catalog).listen(port);
     }
 
     public ContentServer listen(int port) throws IOException {
@@ -98,7 +101,8 @@ public class ContentServer {
                 if (body == null) {
                     send(ex, 404, "text/plain", "no such endpoint".getBytes(StandardCharsets.UTF_8));
                 } else {
-                    send(ex, 200, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+                    send(ex, 200, "application/json; charset=utf-8",
+                            GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
                 }
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
@@ -171,7 +175,8 @@ public class ContentServer {
                 JsonObject m = movies.get(q.get("programSeriesId"));
                 JsonArray list = new JsonArray();
                 if (m != null) {
-                    for (JsonObject o : all(o -> o != m && (str(o, "type").equals(str(m, "type")) || shareTopic(o, m)))) {
+                    for (JsonObject o : all(o -> o != m
+                            && (str(o, "type").equals(str(m, "type")) || shareTopic(o, m)))) {
                         list.add(movie(o));
                     }
                 }
@@ -188,7 +193,8 @@ public class ContentServer {
             case "search/getSearchProgram.json": {
                 String key = q.getOrDefault("key", "").toLowerCase();
                 String type = q.get("type");
-                List<JsonObject> found = all(o -> str(o, "name").toLowerCase().contains(key) && (any(type) || type.equals(str(o, "type"))));
+                List<JsonObject> found = all(o -> str(o, "name").toLowerCase().contains(key)
+                        && (any(type) || type.equals(str(o, "type"))));
                 JsonObject r = (JsonObject) paged(q, found, this::searchResult);
                 JsonObject data = new JsonObject();
                 data.add("itemList", r.get("data"));
@@ -280,7 +286,7 @@ public class ContentServer {
     }
 
     /** Envelope over page pageNumber (1-based, default 1) of pageSize (default 20); totalNumber counts all matches. */
-    private JsonElement paged(Map<String, String> q, List<JsonObject> found, java.util.function.Function<JsonObject, JsonElement> shape) {
+    private JsonElement paged(Map<String, String> q, List<JsonObject> found, Function<JsonObject, JsonElement> shape) {
         int size = Math.max(1, intOr(q.get("pageSize"), 20));
         int from = (Math.max(1, intOr(q.get("pageNumber"), 1)) - 1) * size;
         JsonArray page = new JsonArray();
@@ -466,7 +472,8 @@ public class ContentServer {
             r.addProperty("id", id + "-" + i);
             r.addProperty("name", s.has("name") ? str(s, "name") : m != null ? str(m, "name") : "");
             r.addProperty("subname", "");
-            r.addProperty("foreimage", s.has("img") ? img(str(s, "img")) : img(m != null ? target : str(s, "action").toLowerCase()));
+            String image = s.has("img") ? str(s, "img") : m != null ? target : str(s, "action").toLowerCase();
+            r.addProperty("foreimage", img(image));
             r.addProperty("extendimage1", "");
             r.addProperty("extendimage2", "");
             r.addProperty("action", str(s, "action"));
@@ -637,7 +644,8 @@ public class ContentServer {
     /** Whole years from a yyyyMMdd birthday to today; -1 when absent or unreadable. */
     static int ageOfBirthday(String birthday) {
         try {
-            return Period.between(LocalDate.parse(birthday, DateTimeFormatter.BASIC_ISO_DATE), LocalDate.now()).getYears();
+            LocalDate born = LocalDate.parse(birthday, DateTimeFormatter.BASIC_ISO_DATE);
+            return Period.between(born, LocalDate.now()).getYears();
         } catch (RuntimeException e) {
             return -1;
         }

@@ -26,6 +26,7 @@ import com.renvanex.kids.R;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,6 +67,13 @@ public class HomeViewTest {
                 return tabs().getChildCount() == 5 && cell(0, "OPEN_PLAY_RECORD") != null;
             }
         });
+        // the window may have put its first focus on the search button before the tabs arrived
+        home.focusTab(0);
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -92,7 +100,7 @@ public class HomeViewTest {
         assertEquals(1, pager().getCurrentItem());
 
         // back from another screen: the tab row must still switch pages
-        controller.pause().stop().restart().start().resume();
+        controller.pause().stop().restart().resume();
         HomeFlow.press(home, KeyEvent.KEYCODE_DPAD_RIGHT);
         HomeFlow.settle(1000);
         assertEquals(2, pager().getCurrentItem());

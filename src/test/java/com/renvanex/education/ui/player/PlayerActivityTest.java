@@ -22,6 +22,7 @@ import com.renvanex.education.db.WatchingDuration;
 import com.renvanex.education.db.dao2.HistoryManager;
 import com.renvanex.education.db.dao2.WatchingDurationManager;
 import com.renvanex.education.player.PlayerManagerImpl;
+import com.renvanex.education.player.ScreenConfig;
 import com.renvanex.education.ui.player.widgets.player.PlayerFragment;
 import com.renvanex.education.ui.timemanagement.helper.TimeConfigManager;
 import com.renvanex.education.util.Navigator;
@@ -31,6 +32,7 @@ import com.renvanex.education.widget.PlayerConfigDialog;
 import com.renvanex.education.widget.PlaylistDialog;
 import com.renvanex.kids.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -63,14 +65,31 @@ public class PlayerActivityTest {
 
     @Before
     public void freshRules() throws Exception {
-        // TimeConfigManager keeps the DAO of the first database it saw; give it the current one.
-        Constructor<TimeConfigManager> constructor = TimeConfigManager.class.getDeclaredConstructor();
-        constructor.setAccessible(true);
-        Field field = TimeConfigManager.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        field.set(null, constructor.newInstance());
+        // TimeConfigManager keeps the DAO of the first database it saw, ScreenConfig the display of
+        // the first test (DOWN and MENU need a full-screen player); give them the current ones.
+        fresh(TimeConfigManager.class);
+        fresh(ScreenConfig.class);
         // The register-baby reminder shows once a day; today's is already done.
         PlayerManagerImpl.getInstance().setLoginTimePoint(System.currentTimeMillis());
+    }
+
+    /** Stops the player's periodic record and watch-time tasks, which would write into later tests' databases. */
+    @After
+    public void closePlayer() {
+        if (controller != null) {
+            if (fragment.isResumed()) {
+                controller.pause();
+            }
+            controller.stop().destroy();
+        }
+    }
+
+    private static <T> void fresh(Class<T> type) throws Exception {
+        Constructor<T> constructor = type.getDeclaredConstructor();
+        constructor.setAccessible(true);
+        Field field = type.getDeclaredField("instance");
+        field.setAccessible(true);
+        field.set(null, constructor.newInstance());
     }
 
     /** Every episode of the movie lasts durationMs. */

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.renvanex.education.TestServer;
 import com.renvanex.education.model.PlayConfig;
@@ -16,12 +19,14 @@ import com.renvanex.education.ui.player.PlayerActivity;
 import com.renvanex.education.util.Navigator;
 import com.renvanex.kids.R;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.time.Duration;
 
@@ -38,6 +43,12 @@ public class TopicActivityTest {
     @BeforeClass
     public static void startServer() {
         TestServer.start();
+    }
+
+    @Before
+    public void remoteControl() {
+        // a TV is never in touch mode, so focus can move onto every focusable view
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
     }
 
     private void open(String topicId) {
@@ -87,6 +98,10 @@ public class TopicActivityTest {
 
     @Test
     public void downSwitchesTopicAndAVideoTopicPreviewsInPlace() {
+        // the ExoPlayer stand-in reads each episode's length from MediaMetadataRetriever
+        String host = System.getProperty("api.base.url").replace("/v1/", "");
+        ShadowMediaMetadataRetriever.addMetadata(host + "/video/m06-1.mp4",
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "60000");
         open("s1");
         waitPrograms(4);
         assertEquals("小熊的一天", rowTitle(R.id.rl_topic5));

@@ -16,6 +16,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.renvanex.education.TestServer;
 import com.renvanex.education.model.PlayConfig;
 import com.renvanex.education.stubserver.ContentServer;
@@ -23,6 +25,7 @@ import com.renvanex.education.ui.cotent.choice.ChoicePopup;
 import com.renvanex.education.ui.player.PlayerActivity;
 import com.renvanex.kids.R;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +55,12 @@ public class ContentActivityTest {
     @BeforeClass
     public static void startServer() {
         TestServer.start();
+    }
+
+    @Before
+    public void remoteControl() {
+        // a TV is never in touch mode, so focus can move onto every focusable view
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
     }
 
     /** Opens the screen as Navigator.openModelWithTopic does and waits for the first page. */
