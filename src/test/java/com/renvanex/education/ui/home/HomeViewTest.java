@@ -1,7 +1,6 @@
 package com.renvanex.education.ui.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +20,6 @@ import com.renvanex.education.model.PlayConfig;
 import com.renvanex.education.ui.home.adapter.HomePagerAdapter;
 import com.renvanex.education.ui.home.fragment.recommend.RecommendView;
 import com.renvanex.education.ui.player.PlayerActivity;
-import com.renvanex.education.ui.registerinfo.util.BabyInfoManager;
 import com.renvanex.kids.R;
 
 import androidx.test.platform.app.InstrumentationRegistry;

@@ -25,9 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterInfoActivityTest {
@@ -44,7 +45,7 @@ public class RegisterInfoActivityTest {
     }
 
     @Test
-    public void firstRunSavesBoyAndBirthdayOnBackAndOpensHome() {
+    public void firstRunSavesTheChosenSexAndBirthdayOnBackAndOpensHome() {
         Robolectric.buildActivity(GuideActivity.class).setup();
         TestServer.waitFor(new TestServer.Condition() {
             @Override
@@ -61,13 +62,21 @@ public class RegisterInfoActivityTest {
         register.findViewById(R.id.rl_boy).performClick();
         HomeFlow.settle(500);
         assertTrue(register.findViewById(R.id.ll_select_date).isShown());
+        // the wheels start on today; one row up on the year wheel
+        HomeFlow.press(register, KeyEvent.KEYCODE_DPAD_UP);
+        HomeFlow.settle(1000);
         HomeFlow.press(register, KeyEvent.KEYCODE_BACK);
 
         BabyInfo baby = BabyInfoManager.getInstance().getDefaultBaby();
         assertEquals(1, baby.getSex());
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date(CApp.getInstance().getCurrentTime())), baby.getBirthday());
+        Calendar lastYear = Calendar.getInstance();
+        lastYear.setTimeInMillis(CApp.getInstance().getCurrentTime());
+        lastYear.add(Calendar.YEAR, -1);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(lastYear.getTime()), baby.getBirthday());
         HomeFlow.startNext();
-        assertTrue(HomeFlow.startNext().get() instanceof HomeView);
+        ActivityController<? extends Activity> home = HomeFlow.startNext();
+        assertTrue(home.get() instanceof HomeView);
         assertTrue(register.isFinishing());
+        home.pause().stop().destroy();
     }
 }
