@@ -7,19 +7,16 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
+import cn.renvanex.tvlib.widgets.recyclerview.listener.ItemKeyListener;
+
 /**
- * Like BaseRecyclerAdapter, with the listener types of the listener package. Item ids are the
- * positions.
+ * BaseRecyclerAdapter with other hook names and the listener types of the listener package. Item
+ * ids are the positions.
  */
-public abstract class CanRecyclerViewAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-	protected List<T> dataList;
-	
-	private cn.renvanex.tvlib.widgets.recyclerview.listener.OnItemClickListener itemClickListener;
-	private cn.renvanex.tvlib.widgets.recyclerview.listener.OnItemFocusChangeListener itemFocusChangeListener;
-	private cn.renvanex.tvlib.widgets.recyclerview.listener.OnItemKeyListener itemKeyListener;
+public abstract class CanRecyclerViewAdapter<T> extends BaseRecyclerAdapter<T> {
 	
 	public CanRecyclerViewAdapter(List<T> list) {
-		this.dataList = list;
+		super(list);
 	}
 	
 	protected abstract RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType);
@@ -27,41 +24,13 @@ public abstract class CanRecyclerViewAdapter<T> extends RecyclerView.Adapter<Rec
 	protected abstract void onBindViewHolder(T item, RecyclerView.ViewHolder holder, int position);
 	
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		final RecyclerView.ViewHolder holder = onCreateItemViewHolder(parent, viewType);
-		holder.itemView.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				int position = holder.getAdapterPosition();
-				if (itemClickListener != null && position != RecyclerView.NO_POSITION)
-					itemClickListener.onItemClick(v, position, dataList.get(position));
-			}
-		});
-		holder.itemView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-			@Override
-			public void onFocusChange(View v, boolean hasFocus) {
-				if (itemFocusChangeListener != null)
-					itemFocusChangeListener.onItemFocusChanged(v, holder.getAdapterPosition(), hasFocus);
-			}
-		});
-		holder.itemView.setOnKeyListener(new View.OnKeyListener() {
-			@Override
-			public boolean onKey(View v, int keyCode, KeyEvent event) {
-				return itemKeyListener != null
-						&& itemKeyListener.onItemKey(holder.getAdapterPosition(), v, keyCode, event);
-			}
-		});
-		return holder;
+	protected RecyclerView.ViewHolder newViewHolder(ViewGroup parent, int viewType) {
+		return onCreateItemViewHolder(parent, viewType);
 	}
 	
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		onBindViewHolder(dataList.get(position), holder, position);
-	}
-	
-	@Override
-	public int getItemCount() {
-		return dataList == null ? 0 : dataList.size();
+	protected void bindItem(T item, RecyclerView.ViewHolder holder, int position) {
+		onBindViewHolder(item, holder, position);
 	}
 	
 	@Override
@@ -69,23 +38,22 @@ public abstract class CanRecyclerViewAdapter<T> extends RecyclerView.Adapter<Rec
 		return position;
 	}
 	
-	/**
-	 * Replaces the list; the caller notifies the change.
-	 */
-	public void setData(List<T> list) {
-		this.dataList = list;
+	public void setOnItemFocusChangeListener(final cn.renvanex.tvlib.widgets.recyclerview.listener.OnItemFocusChangeListener listener) {
+		setOnItemFocusListener(new OnItemFocusListener() {
+			@Override
+			public void onItemFocusChanged(View view, int position, boolean hasFocus) {
+				listener.onItemFocusChanged(view, position, hasFocus);
+			}
+		});
 	}
 	
-	public void setOnItemClickListener(cn.renvanex.tvlib.widgets.recyclerview.listener.OnItemClickListener listener) {
-		this.itemClickListener = listener;
-	}
-	
-	public void setOnItemFocusChangeListener(cn.renvanex.tvlib.widgets.recyclerview.listener.OnItemFocusChangeListener listener) {
-		this.itemFocusChangeListener = listener;
-	}
-	
-	public void setOnItemKeyListener(cn.renvanex.tvlib.widgets.recyclerview.listener.OnItemKeyListener listener) {
-		this.itemKeyListener = listener;
+	public void setOnItemKeyListener(final cn.renvanex.tvlib.widgets.recyclerview.listener.OnItemKeyListener listener) {
+		setOnItemKeyListener(new ItemKeyListener() {
+			@Override
+			public boolean onItemKey(int position, View view, int keyCode, KeyEvent event) {
+				return listener.onItemKey(position, view, keyCode, event);
+			}
+		});
 	}
 	
 	// Subclasses name these without imports.

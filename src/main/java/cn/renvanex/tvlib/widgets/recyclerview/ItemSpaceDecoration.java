@@ -1,28 +1,11 @@
 package cn.renvanex.tvlib.widgets.recyclerview;
 
-import android.graphics.Rect;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-
 /**
  * A gap of space px between neighbouring items, along the list's orientation.
  */
-public class ItemSpaceDecoration extends RecyclerView.ItemDecoration {
-	private int space;
+public class ItemSpaceDecoration extends SpacingItemDecoration {
 	
 	public ItemSpaceDecoration(int space) {
-		this.space = space;
-	}
-	
-	@Override
-	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-		if (parent.getChildAdapterPosition(view) <= 0)
-			return;
-		RecyclerView.LayoutManager lm = parent.getLayoutManager();
-		if (lm instanceof LinearLayoutManager && ((LinearLayoutManager) lm).getOrientation() == LinearLayoutManager.HORIZONTAL)
-			outRect.left = space;
-		else
-			outRect.top = space;
+		super(space);
 	}
 }

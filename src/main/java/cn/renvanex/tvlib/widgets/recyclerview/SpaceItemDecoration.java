@@ -11,17 +11,17 @@ import android.view.View;
  * orientation and by dividerOffset on both sides across it, so neighbours are 2 * itemOffset
  * apart. The divider colour is not drawn (its only caller passes transparent).
  */
-public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
-	private int space;
+public class SpaceItemDecoration extends SpacingItemDecoration {
 	private int itemOffset;
 	private int dividerOffset;
 	private boolean padEveryItem;
 	
 	public SpaceItemDecoration(int space) {
-		this.space = space;
+		super(space);
 	}
 	
 	public SpaceItemDecoration(int colorRes, int itemOffset, int dividerOffset) {
+		super(0);
 		this.itemOffset = itemOffset;
 		this.dividerOffset = dividerOffset;
 		this.padEveryItem = true;
@@ -29,19 +29,14 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 	
 	@Override
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-		RecyclerView.LayoutManager lm = parent.getLayoutManager();
-		boolean horizontal = lm instanceof LinearLayoutManager
-				&& ((LinearLayoutManager) lm).getOrientation() == LinearLayoutManager.HORIZONTAL;
-		if (padEveryItem) {
-			if (horizontal)
-				outRect.set(itemOffset, dividerOffset, itemOffset, dividerOffset);
-			else
-				outRect.set(dividerOffset, itemOffset, dividerOffset, itemOffset);
-		} else if (parent.getChildAdapterPosition(view) > 0) {
-			if (horizontal)
-				outRect.left = space;
-			else
-				outRect.top = space;
+		if (!padEveryItem) {
+			super.getItemOffsets(outRect, view, parent, state);
+			return;
 		}
+		RecyclerView.LayoutManager lm = parent.getLayoutManager();
+		if (lm instanceof LinearLayoutManager && ((LinearLayoutManager) lm).getOrientation() == LinearLayoutManager.HORIZONTAL)
+			outRect.set(itemOffset, dividerOffset, itemOffset, dividerOffset);
+		else
+			outRect.set(dividerOffset, itemOffset, dividerOffset, itemOffset);
 	}
 }
