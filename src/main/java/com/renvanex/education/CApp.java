@@ -164,8 +164,4 @@ public class CApp extends Application {
     public long getCurrentTime() {
         return System.currentTimeMillis() + timeOffset;
     }
-
-    public long getCurrentTimeMillis() {
-        return getCurrentTime();
-    }
 }

@@ -64,7 +64,8 @@ import static org.robolectric.Shadows.shadowOf;
  * app at it, starts the launcher activity of the manifest, starts every activity the app asks for,
  * lets time pass, and after each step prints the texts on screen and saves a screenshot under
  * target/launch/ (BUILDDIR/launch/ with -DbuildDir). -Dkeys=DPAD_DOWN,DPAD_CENTER,BACK,... sends
- * remote keys one at a time to the top window (a showing dialog's if any); -Dcatalog=FILE serves
+ * remote keys one at a time to the top window (a showing dialog's if any), LAUNCH among them opens
+ * the app again from the launcher (a later start, with what the app saved); -Dcatalog=FILE serves
  * another catalog; -Dlogcat=true prints the app's log.
  * Run: mvn -q test -Dtest=Launch -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -118,8 +119,16 @@ public class Launch {
             launcher = app.getPackageManager().resolveActivity(main, 0);
         }
         start(main.setComponent(new ComponentName(launcher.activityInfo.packageName, launcher.activityInfo.name)));
-        settle("start", 30);
+        settle("splash", 5);
+        settle("start", 25);
         for (String key : System.getProperty("keys", "").split(",")) {
+            if (key.trim().equals("LAUNCH")) {
+                // The user opens the app again from the TV's launcher; what it saved is kept.
+                System.out.println("key LAUNCH");
+                start(new Intent(main));
+                settle("LAUNCH", 30);
+                continue;
+            }
             if (key.trim().isEmpty() || stack.isEmpty()) {
                 continue;
             }
@@ -372,7 +381,7 @@ public class Launch {
             return "none";
         }
         String name = view.getClass().getSimpleName();
-        if (view.getId() != View.NO_ID) {
+        if (view.getId() != View.NO_ID && (view.getId() >>> 24) != 0) { // ids set in code name no resource
             name += " " + view.getResources().getResourceEntryName(view.getId());
         }
         List<String> texts = new ArrayList<>();

@@ -29,12 +29,12 @@ public class InformationPicker extends LinearLayout {
     private OnCenterKeyClickListener centerKeyClickListener;
 
     /**
-     * DPAD_CENTER on any item hands the shared map to the listener.
+     * DPAD_CENTER or ENTER on any item hands the shared map to the listener.
      */
     private final View.OnKeyListener centerKeyListener = new View.OnKeyListener() {
         @Override
         public boolean onKey(View v, int keyCode, KeyEvent event) {
-            if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
                 if (event.getAction() == KeyEvent.ACTION_UP && centerKeyClickListener != null) {
                     centerKeyClickListener.onCenterKeyClick(selectedViews);
                 }

@@ -266,6 +266,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     protected void onStop() {
         super.onStop();
         CApp.upgradeListener = null;
+        upgradeListener = null;
         Beta.unregisterDownloadListener();
     }
 

@@ -107,6 +107,10 @@ public class HomeView extends BaseFragmentActivityView implements ViewPager.OnPa
                 }
             }, 2000);
         } else {
+            // The love-school player is stopped while its child fragment is still attached.
+            if (pagerAdapter.getItem(currentPosition) instanceof LoveSchoolView) {
+                ((LoveSchoolView) pagerAdapter.getItem(currentPosition)).syncPosition();
+            }
             finish();
         }
     }

@@ -2,15 +2,20 @@ package com.renvanex.education.ui.home.fragment.loveshcool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.media.MediaMetadataRetriever;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.renvanex.education.TestServer;
 import com.renvanex.education.db.BabyInfo;
+import com.renvanex.education.ui.home.HomeFlow;
 import com.renvanex.education.ui.home.HomeView;
 import com.renvanex.education.ui.home.adapter.HomePagerAdapter;
+import com.renvanex.education.util.PreferenceUtils;
 import com.renvanex.kids.R;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -22,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,6 +78,15 @@ public class LoveSchoolViewTest {
         assertEquals("小班", ((TextView) page.getView().findViewById(R.id.courseclassname_tv)).getText().toString());
         // the courses are kept per navigation entry of the page
         assertNotNull(home.getParam("14"));
+
+        // the small player starts on its own with the first course; Back twice leaves and keeps its position
+        ShadowMediaMetadataRetriever.addMetadata(System.getProperty("api.base.url").replace("/v1/", "/video/m01-1.mp4"),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "300000");
+        HomeFlow.settle(6000);
+        HomeFlow.press(home, KeyEvent.KEYCODE_BACK);
+        HomeFlow.press(home, KeyEvent.KEYCODE_BACK);
+        assertTrue(home.isFinishing());
+        assertTrue(PreferenceUtils.getLong2(home, "lastposition") > 0);
         controller.pause().stop().destroy();
     }
 }
