@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.renvanex.education.db.BabyInfo;
 
@@ -73,19 +74,7 @@ public class BabyInfoDao extends AbstractDao<BabyInfo, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, BabyInfo entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getSex());
- 
-        String birthday = entity.getBirthday();
-        if (birthday != null) {
-            stmt.bindString(3, birthday);
-        }
-        stmt.bindLong(4, entity.isCurrent() ? 1L: 0L);
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

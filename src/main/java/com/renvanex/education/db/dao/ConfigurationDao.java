@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.renvanex.education.db.Configuration;
 
@@ -87,29 +88,7 @@ public class ConfigurationDao extends AbstractDao<Configuration, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Configuration entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        Long uid = entity.getUid();
-        if (uid != null) {
-            stmt.bindLong(2, uid);
-        }
-        stmt.bindLong(3, entity.getPreTimeDuration());
-        stmt.bindLong(4, entity.getPreDayDuration());
- 
-        String availableBeginTime = entity.getAvailableBeginTime();
-        if (availableBeginTime != null) {
-            stmt.bindString(5, availableBeginTime);
-        }
- 
-        String availableEndTime = entity.getAvailableEndTime();
-        if (availableEndTime != null) {
-            stmt.bindString(6, availableEndTime);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.renvanex.education.db.History;
 
@@ -126,50 +127,7 @@ public class HistoryDao extends AbstractDao<History, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, History entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getUid());
-        stmt.bindLong(3, entity.getStatus());
- 
-        String videoName = entity.getVideoName();
-        if (videoName != null) {
-            stmt.bindString(4, videoName);
-        }
- 
-        String videoSubName = entity.getVideoSubName();
-        if (videoSubName != null) {
-            stmt.bindString(5, videoSubName);
-        }
- 
-        String videoId = entity.getVideoId();
-        if (videoId != null) {
-            stmt.bindString(6, videoId);
-        }
- 
-        String videoSubId = entity.getVideoSubId();
-        if (videoSubId != null) {
-            stmt.bindString(7, videoSubId);
-        }
-        stmt.bindLong(8, entity.getVideoCount());
-        stmt.bindLong(9, entity.getWatchingSubVideo());
-        stmt.bindLong(10, entity.getVideoType());
- 
-        String posterUrl = entity.getPosterUrl();
-        if (posterUrl != null) {
-            stmt.bindString(11, posterUrl);
-        }
-        stmt.bindLong(12, entity.getVideoDuration());
-        stmt.bindLong(13, entity.getWatchingProgress());
-        stmt.bindLong(14, entity.getWatchingTime());
- 
-        String playConfig = entity.getPlayConfig();
-        if (playConfig != null) {
-            stmt.bindString(15, playConfig);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.renvanex.education.db.ParentPlaylist;
 
@@ -97,35 +98,7 @@ public class ParentPlaylistDao extends AbstractDao<ParentPlaylist, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ParentPlaylist entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getUid());
- 
-        String videoName = entity.getVideoName();
-        if (videoName != null) {
-            stmt.bindString(3, videoName);
-        }
- 
-        String videoId = entity.getVideoId();
-        if (videoId != null) {
-            stmt.bindString(4, videoId);
-        }
- 
-        String videoSubId = entity.getVideoSubId();
-        if (videoSubId != null) {
-            stmt.bindString(5, videoSubId);
-        }
-        stmt.bindLong(6, entity.getVideoCount());
-        stmt.bindLong(7, entity.getVideoType());
- 
-        String posterUrl = entity.getPosterUrl();
-        if (posterUrl != null) {
-            stmt.bindString(8, posterUrl);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.renvanex.education.db.WatchingDuration;
 
@@ -87,29 +88,7 @@ public class WatchingDurationDao extends AbstractDao<WatchingDuration, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, WatchingDuration entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getUid());
- 
-        String videoId = entity.getVideoId();
-        if (videoId != null) {
-            stmt.bindString(3, videoId);
-        }
- 
-        String videoSubId = entity.getVideoSubId();
-        if (videoSubId != null) {
-            stmt.bindString(4, videoSubId);
-        }
-        stmt.bindLong(5, entity.getWatchingTime());
- 
-        String date = entity.getDate();
-        if (date != null) {
-            stmt.bindString(6, date);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
