@@ -4,12 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.renvanex.education.api.entity.Navigation;
+import com.renvanex.education.config.DataCallback;
+import com.renvanex.education.config.DataCenter;
+import com.renvanex.education.config.Status;
 import com.renvanex.education.stubserver.ContentServer;
 import com.renvanex.education.ui.registerinfo.util.BabyInfoManager;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.util.List;
 
 /**
  * Test support: starts the replacement server once per JVM and points the app at it (the
@@ -49,6 +54,31 @@ public final class TestServer {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * DataCenter is one instance per JVM: a refresh of an earlier test may still be running (and
+     * fail) when this test's CApp starts, and that refresh is then skipped. Asks for the navigation
+     * until the cache of this test holds it (each miss starts a refresh once none is running).
+     */
+    public static void awaitHomeData() {
+        final boolean[] cached = {false};
+        waitFor(new Condition() {
+            @Override
+            public boolean met() {
+                DataCenter.getInstance().getNavigation(new DataCallback<List<Navigation>>() {
+                    @Override
+                    public void onSuccess(List<Navigation> data) {
+                        cached[0] = true;
+                    }
+
+                    @Override
+                    public void onFailed(Status status) {
+                    }
+                });
+                return cached[0];
+            }
+        });
     }
 
     /**
