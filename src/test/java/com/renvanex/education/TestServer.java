@@ -61,7 +61,7 @@ public final class TestServer {
      * fail) when this test's CApp starts, and that refresh is then skipped. Asks for the navigation
      * until the cache of this test holds it (each miss starts a refresh once none is running).
      */
-    public static void awaitHomeData() {
+    public static void awaitDataCenterCache() {
         final boolean[] cached = {false};
         waitFor(new Condition() {
             @Override

@@ -57,7 +57,7 @@ public class HomeViewTest {
         baby.setBirthday("2022-05-01");
         TestServer.freshBabyInfoManager().setDefaultBaby(baby);
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
-        TestServer.awaitHomeData();
+        TestServer.awaitDataCenterCache();
         controller = Robolectric.buildActivity(HomeView.class).setup();
         home = controller.get();
         TestServer.waitFor(new TestServer.Condition() {

@@ -10,9 +10,6 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.renvanex.education.TestServer;
-import com.renvanex.education.config.DataCallback;
-import com.renvanex.education.config.DataCenter;
-import com.renvanex.education.config.Status;
 import com.renvanex.education.ui.timemanagement.custom.SelectPeriodDialog;
 import com.renvanex.education.ui.timemanagement.helper.TimeConfigManager;
 import com.renvanex.education.widget.LockDialog;
@@ -45,20 +42,7 @@ public class TimeManagementActivityTest {
     /** The lists come from the cached config; TimeConfigManager keeps the DAO of the first test's database. */
     @Before
     public void setUp() {
-        final boolean[] cached = new boolean[1];
-        TestServer.waitFor(() -> {
-            DataCenter.getInstance().loadConfig(new DataCallback<com.renvanex.education.api.entity.Config>() {
-                @Override
-                public void onSuccess(com.renvanex.education.api.entity.Config data) {
-                    cached[0] = true;
-                }
-
-                @Override
-                public void onFailed(Status status) {
-                }
-            });
-            return cached[0];
-        });
+        TestServer.awaitDataCenterCache();
         ReflectionHelpers.setStaticField(TimeConfigManager.class, "instance",
                 ReflectionHelpers.callConstructor(TimeConfigManager.class));
     }

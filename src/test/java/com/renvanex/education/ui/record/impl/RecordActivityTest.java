@@ -60,6 +60,7 @@ public class RecordActivityTest {
     private void open(final int rows) {
         Intent intent = new Intent("com.renvanex.education.intent.action.RECORD");
         intent.putExtra("pageid", "1");
+        TestServer.awaitDataCenterCache();
         activity = Robolectric.buildActivity(RecordActivity.class, intent).setup().get();
         TestServer.waitFor(new TestServer.Condition() {
             @Override

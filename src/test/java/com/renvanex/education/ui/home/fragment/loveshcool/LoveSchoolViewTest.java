@@ -48,7 +48,7 @@ public class LoveSchoolViewTest {
         baby.setBirthday("2022-05-01");
         TestServer.freshBabyInfoManager().setDefaultBaby(baby);
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
-        TestServer.awaitHomeData();
+        TestServer.awaitDataCenterCache();
         ActivityController<HomeView> controller = Robolectric.buildActivity(HomeView.class).setup();
         final HomeView home = controller.get();
         final ViewPager pager = (ViewPager) home.findViewById(R.id.home_vp);
