@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.renvanex.education.api.entity.Navigation;
 import com.renvanex.education.config.DataCallback;
 import com.renvanex.education.config.DataCenter;
@@ -11,10 +13,17 @@ import com.renvanex.education.config.Status;
 import com.renvanex.education.stubserver.ContentServer;
 import com.renvanex.education.ui.registerinfo.util.BabyInfoManager;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
+
+import cn.renvanex.tvlib.libhttp.HttpClient;
+import okhttp3.HttpUrl;
 
 /**
  * Test support: starts the replacement server once per JVM and points the app at it (the
@@ -38,6 +47,23 @@ public final class TestServer {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The shipped catalog, to be changed by a test and handed to {@link #serve}. */
+    public static JsonObject catalog() throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/catalog.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Serves the catalog from a second server and points this test's app at it; stop it after. */
+    public static ContentServer serve(JsonObject catalog) throws Exception {
+        File file = File.createTempFile("catalog", ".json");
+        Files.write(file.toPath(), catalog.toString().getBytes(StandardCharsets.UTF_8));
+        ContentServer server = new ContentServer(file).listen(0);
+        Field baseUrl = HttpClient.class.getDeclaredField("baseUrl");
+        baseUrl.setAccessible(true);
+        baseUrl.set(HttpClient.getDefault(), HttpUrl.parse(server.baseUrl()));
+        return server;
     }
 
     /** Idles the main looper (where HTTP answers arrive) until the condition holds, at most 10 s. */

@@ -10,12 +10,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.renvanex.tvlib.libhttp.HttpClient;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.renvanex.education.TestServer;
@@ -33,14 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.time.Duration;
 
-import okhttp3.HttpUrl;
+import java.time.Duration;
 
 /**
  * Browsing all content (J1), filtering it (J2), paging on and playing a title, against the
@@ -142,8 +135,7 @@ public class ContentActivityTest {
     @Test
     public void scrollingToTheEndLoadsTheNextPage() throws Exception {
         // A catalog of 40 titles, served by a second server the app is pointed at.
-        JsonObject catalog = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/catalog.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject catalog = TestServer.catalog();
         JsonArray movies = catalog.getAsJsonArray("movies");
         JsonObject first = movies.get(0).getAsJsonObject();
         for (int i = movies.size() + 1; i <= 40; i++) {
@@ -152,12 +144,7 @@ public class ContentActivityTest {
             copy.addProperty("name", first.get("name").getAsString() + i);
             movies.add(copy);
         }
-        File file = File.createTempFile("catalog", ".json");
-        Files.write(file.toPath(), catalog.toString().getBytes(StandardCharsets.UTF_8));
-        ContentServer big = new ContentServer(file).listen(0);
-        Field baseUrl = HttpClient.class.getDeclaredField("baseUrl");
-        baseUrl.setAccessible(true);
-        baseUrl.set(HttpClient.getDefault(), HttpUrl.parse(big.baseUrl()));
+        ContentServer big = TestServer.serve(catalog);
         try {
             open("", "101");
             assertEquals("最新上线（40）", title());

@@ -11,11 +11,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.renvanex.tvlib.libhttp.HttpClient;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+
 import com.renvanex.education.TestServer;
 import com.renvanex.education.model.PlayConfig;
 import com.renvanex.education.stubserver.ContentServer;
@@ -30,14 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
-
-import okhttp3.HttpUrl;
 
 /**
  * Searching with the key pad (J3) against the replacement server, which matches the key in names.
@@ -107,8 +98,7 @@ public class SearchActivityTest {
     @Test
     public void scrollingToTheLastResultLoadsTheNextPage() throws Exception {
         // 30 more titles with an "A" in their names, served by a second server the app is pointed at
-        JsonObject catalog = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/catalog.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject catalog = TestServer.catalog();
         JsonArray movies = catalog.getAsJsonArray("movies");
         for (int i = 1; i <= 30; i++) {
             JsonObject copy = movies.get(3).getAsJsonObject().deepCopy();
@@ -116,12 +106,7 @@ public class SearchActivityTest {
             copy.addProperty("name", "ABC Songs " + i);
             movies.add(copy);
         }
-        File file = File.createTempFile("catalog", ".json");
-        Files.write(file.toPath(), catalog.toString().getBytes(StandardCharsets.UTF_8));
-        ContentServer big = new ContentServer(file).listen(0);
-        Field baseUrl = HttpClient.class.getDeclaredField("baseUrl");
-        baseUrl.setAccessible(true);
-        baseUrl.set(HttpClient.getDefault(), HttpUrl.parse(big.baseUrl()));
+        ContentServer big = TestServer.serve(catalog);
         try {
             type(0); // "A": 31 names, 20 per page
             assertEquals("31", text(R.id.tv_search_tip));
