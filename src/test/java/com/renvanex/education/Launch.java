@@ -16,9 +16,12 @@ import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -64,9 +67,10 @@ import static org.robolectric.Shadows.shadowOf;
  * app at it, starts the launcher activity of the manifest, starts every activity the app asks for,
  * lets time pass, and after each step prints the texts on screen and saves a screenshot under
  * target/launch/ (BUILDDIR/launch/ with -DbuildDir). -Dkeys=DPAD_DOWN,DPAD_CENTER,BACK,... sends
- * remote keys one at a time to the top window (a showing dialog's if any), LAUNCH among them opens
- * the app again from the launcher (a later start, with what the app saved); -Dcatalog=FILE serves
- * another catalog; -Dlogcat=true prints the app's log.
+ * remote keys one at a time to the top window (a showing popup window's or dialog's if any), LAUNCH
+ * among them opens the app again from the launcher (a later start, with what the app saved);
+ * -Dactivity=CLASS starts that exported activity in place of the launcher's, as am start -n does;
+ * -Dcatalog=FILE serves another catalog; -Dlogcat=true prints the app's log.
  * Run: mvn -q test -Dtest=Launch -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(Launch.Runner.class)
@@ -93,7 +97,9 @@ public class Launch {
     /** target/launch, or launch/ in the build dir given to Maven with -DbuildDir. */
     private final File dir = new File(System.getProperty("buildDir", "target"), "launch");
     private Application app;
-    private Toast lastToast;
+    /** Toasts shown so far, and the texts of those shown since the last screen. */
+    private int toastsShown;
+    private final List<String> toasts = new ArrayList<>();
     private int step;
 
     @Test
@@ -118,7 +124,15 @@ public class Launch {
             main.addCategory("android.intent.category.LEANBACK_LAUNCHER");
             launcher = app.getPackageManager().resolveActivity(main, 0);
         }
-        start(main.setComponent(new ComponentName(launcher.activityInfo.packageName, launcher.activityInfo.name)));
+        String activity = System.getProperty("activity", "");
+        if (activity.isEmpty()) {
+            start(main.setComponent(new ComponentName(launcher.activityInfo.packageName, launcher.activityInfo.name)));
+        } else if (!app.getPackageManager().getActivityInfo(new ComponentName(app, activity), 0).exported) {
+            System.out.println("Permission Denial: " + activity + " not exported");
+            return;
+        } else {
+            start(new Intent(Intent.ACTION_MAIN).setComponent(new ComponentName(app, activity)));
+        }
         settle("splash", 5);
         settle("start", 25);
         for (String key : System.getProperty("keys", "").split(",")) {
@@ -178,6 +192,15 @@ public class Launch {
             closeFinished();
             if (!stack.isEmpty()) {
                 render();
+            }
+            // A toast may be shown again with new text; take each one's text as it is shown.
+            List<Toast> shown = shadowOf(app).getShownToasts();
+            for (; toastsShown < shown.size(); toastsShown++) {
+                List<String> texts = new ArrayList<>();
+                if (shown.get(toastsShown).getView() != null) {
+                    collect(shown.get(toastsShown).getView(), texts, false);
+                }
+                toasts.add(texts.isEmpty() ? ShadowToast.getTextOfLatestToast() : String.join(" | ", texts));
             }
         }
         show(label);
@@ -248,14 +271,28 @@ public class Launch {
     /** The showing dialog of the top activity, if any. */
     private Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing() || stack.isEmpty()) {
-            return null;
-        }
-        Context context = dialog.getContext();
+        return dialog != null && dialog.isShowing() && ofTop(dialog.getContext()) ? dialog : null;
+    }
+
+    /** The root of the top activity's showing popup window, if any. */
+    private View popup() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && ofTop(popup.getContentView().getContext())
+                ? popup.getContentView().getRootView() : null;
+    }
+
+    private boolean ofTop(Context context) {
         while (context instanceof ContextWrapper && !(context instanceof Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
-        return context == top() ? dialog : null;
+        return !stack.isEmpty() && context == top();
+    }
+
+    /** The window that has the keys: a showing popup window's, else a showing dialog's, else the activity's. */
+    private View topWindow() {
+        Dialog dialog = dialog();
+        View popup = popup();
+        return popup != null ? popup : dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
     /**
@@ -263,8 +300,7 @@ public class Launch {
      * the system does.
      */
     private void press(int code) {
-        Dialog dialog = dialog();
-        View root = dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        View root = topWindow();
         long now = SystemClock.uptimeMillis();
         boolean handled = root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
         int direction = code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT
@@ -286,7 +322,7 @@ public class Launch {
         root.dispatchKeyEvent(new KeyEvent(now, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0));
     }
 
-    /** Prints the visible texts of the top window (and a new toast) and saves a screenshot. */
+    /** Prints the visible texts of the windows (and the toasts shown since the last screen) and saves a screenshot. */
     private void show(String label) throws IOException {
         step++;
         if (stack.isEmpty()) {
@@ -295,10 +331,12 @@ public class Launch {
         }
         Activity activity = top();
         Dialog dialog = dialog();
+        View popup = popup();
         View decor = activity.getWindow().getDecorView();
-        View focus = (dialog != null ? dialog.getWindow().getDecorView() : decor).findFocus();
+        View focus = topWindow().findFocus();
         System.out.println("== " + step + " " + label + ": " + activity.getClass().getSimpleName()
-                + (dialog != null ? " + " + dialog.getClass().getSimpleName() : "") + ", focus " + describe(focus)
+                + (dialog != null ? " + " + dialog.getClass().getSimpleName() : "")
+                + (popup != null ? " + popup" : "") + ", focus " + describe(focus)
                 + (decor.isInTouchMode() ? " (touch mode)" : ""));
         List<String> texts = new ArrayList<>();
         collect(decor, texts, true);
@@ -308,16 +346,15 @@ public class Launch {
             collect(dialog.getWindow().getDecorView(), texts, true);
             System.out.println("   dialog: " + String.join(" | ", texts));
         }
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast != null && toast != lastToast) {
-            lastToast = toast;
+        if (popup != null) {
             texts.clear();
-            if (toast.getView() != null) {
-                collect(toast.getView(), texts, false);
-            }
-            System.out.println("   toast: "
-                    + (texts.isEmpty() ? ShadowToast.getTextOfLatestToast() : String.join(" | ", texts)));
+            collect(popup, texts, false);
+            System.out.println("   popup: " + String.join(" | ", texts));
         }
+        for (String toast : toasts) {
+            System.out.println("   toast: " + toast);
+        }
+        toasts.clear();
 
         Bitmap bitmap = Bitmap.createScaledBitmap(render(), WIDTH / 2, HEIGHT / 2, true);
         File file = new File(dir, String.format("%02d-%s.png", step, activity.getClass().getSimpleName()));
@@ -328,8 +365,8 @@ public class Launch {
     }
 
     /**
-     * Draws the top activity's window, and a showing dialog's over it, as the display does each
-     * frame (drawing also moves scrolls along, such as the home pager's).
+     * Draws the top activity's window, and a showing dialog's and popup window's over it, as the
+     * display does each frame (drawing also moves scrolls along, such as the home pager's).
      */
     private Bitmap render() {
         Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
@@ -340,10 +377,14 @@ public class Launch {
             canvas.drawColor(0x80000000);
             draw(dialog.getWindow().getDecorView(), canvas, false);
         }
+        View popup = popup();
+        if (popup != null) {
+            draw(popup, canvas, false);
+        }
         return bitmap;
     }
 
-    /** Draws a window's root: the activity's filling the screen, a dialog's centred at its own size. */
+    /** Draws a window's root: the activity's filling the screen, another at its own size where its gravity puts it. */
     private static void draw(View root, Canvas canvas, boolean full) {
         if (full && (root.getWidth() != WIDTH || root.getHeight() != HEIGHT)) {
             root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
@@ -354,8 +395,13 @@ public class Launch {
                     View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.AT_MOST));
             root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
         }
+        int gravity = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                ? ((WindowManager.LayoutParams) root.getLayoutParams()).gravity : 0;
+        Rect place = new Rect();
+        Gravity.apply(gravity == 0 ? Gravity.CENTER : gravity, root.getWidth(), root.getHeight(),
+                new Rect(0, 0, WIDTH, HEIGHT), place);
         int save = canvas.save();
-        canvas.translate((WIDTH - root.getWidth()) / 2f, (HEIGHT - root.getHeight()) / 2f);
+        canvas.translate(place.left, place.top);
         root.draw(canvas);
         canvas.restoreToCount(save);
     }

@@ -41,8 +41,8 @@ public class PlFragmentActivityViewImpl extends PlFragmentActivityView implement
     private TextView subtitleView;
 
     private LinearLayout settingButton;
-    private ImageView addButton;
-    private ImageView deleteButton;
+    private View addButton;
+    private View deleteButton;
 
     private View loadingView;
     private ImageView loadingIcon;
@@ -158,11 +158,11 @@ public class PlFragmentActivityViewImpl extends PlFragmentActivityView implement
                 }
             }
         });
-        addButton = (ImageView) findViewById(R.id.bt_pl_add);
+        addButton = findViewById(R.id.bt_pl_add);
         addButton.setOnFocusChangeListener(this);
         addButton.setOnClickListener(this);
 
-        deleteButton = (ImageView) findViewById(R.id.bt_pl_del);
+        deleteButton = findViewById(R.id.bt_pl_del);
         deleteButton.setOnFocusChangeListener(this);
         deleteButton.setOnClickListener(this);
 

@@ -1,12 +1,14 @@
 package com.renvanex.education.ui.parentlist.activity.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renvanex.education.TestServer;
@@ -94,6 +96,8 @@ public class PlFragmentActivityViewImplTest {
 
         activity.findViewById(R.id.bt_pl_del).performClick();
         assertEquals(activity.getString(R.string.pl_title_del), title(activity));
+        // The hidden button's label goes with it.
+        assertFalse(((ViewGroup) activity.findViewById(R.id.bt_pl_del)).getChildAt(1).isShown());
         ((RecyclerView) activity.findViewById(R.id.rc_sel)).getChildAt(0).performClick();
         assertEquals(0, dao().queryBuilder().list().size());
         // With nothing saved any more, the screen turns to the recommendations.
