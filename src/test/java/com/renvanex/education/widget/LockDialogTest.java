@@ -27,7 +27,8 @@ public class LockDialogTest {
         TestServer.start();
     }
 
-    private Button answerButton(LockDialog dialog, boolean right) {
+    /** The button with the right answer to the dialog's question, or one with a wrong answer. */
+    public static Button answerButton(LockDialog dialog, boolean right) {
         String[] question = ((TextView) dialog.findViewById(R.id.tv_lock_question)).getText().toString().split(" ");
         String answer = String.valueOf(Integer.parseInt(question[0]) * Integer.parseInt(question[2]));
         for (int id : new int[]{R.id.btn_lock_answer1, R.id.btn_lock_answer2, R.id.btn_lock_answer3}) {

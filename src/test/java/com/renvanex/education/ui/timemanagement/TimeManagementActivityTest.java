@@ -13,6 +13,7 @@ import com.renvanex.education.TestServer;
 import com.renvanex.education.ui.timemanagement.custom.SelectPeriodDialog;
 import com.renvanex.education.ui.timemanagement.helper.TimeConfigManager;
 import com.renvanex.education.widget.LockDialog;
+import com.renvanex.education.widget.LockDialogTest;
 import com.renvanex.kids.R;
 
 import org.junit.Before;
@@ -57,14 +58,7 @@ public class TimeManagementActivityTest {
         View content = activity.findViewById(R.id.ll_layou);
         assertEquals(View.INVISIBLE, content.getVisibility());
 
-        LockDialog lock = (LockDialog) ShadowDialog.getLatestDialog();
-        int answer = ReflectionHelpers.getField(lock, "answer");
-        for (int id : new int[]{R.id.btn_lock_answer1, R.id.btn_lock_answer2, R.id.btn_lock_answer3}) {
-            View button = lock.findViewById(id);
-            if (Integer.valueOf(answer).equals(button.getTag())) {
-                button.performClick();
-            }
-        }
+        LockDialogTest.answerButton((LockDialog) ShadowDialog.getLatestDialog(), true).performClick();
         assertEquals(View.VISIBLE, content.getVisibility());
         return activity;
     }

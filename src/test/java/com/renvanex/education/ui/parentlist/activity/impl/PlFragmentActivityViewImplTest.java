@@ -17,6 +17,7 @@ import com.renvanex.education.db.ParentPlaylist;
 import com.renvanex.education.db.dao.ParentPlaylistDao;
 import com.renvanex.education.widget.InformationPicker;
 import com.renvanex.education.widget.LockDialog;
+import com.renvanex.education.widget.LockDialogTest;
 import com.renvanex.kids.R;
 
 import org.junit.BeforeClass;
@@ -48,14 +49,7 @@ public class PlFragmentActivityViewImplTest {
     private static PlFragmentActivityViewImpl openAndUnlock() {
         PlFragmentActivityViewImpl activity = Robolectric.buildActivity(PlFragmentActivityViewImpl.class).setup().get();
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.ll_pl_back).getVisibility());
-        LockDialog lock = (LockDialog) ShadowDialog.getLatestDialog();
-        int answer = ReflectionHelpers.getField(lock, "answer");
-        for (int id : new int[]{R.id.btn_lock_answer1, R.id.btn_lock_answer2, R.id.btn_lock_answer3}) {
-            View button = lock.findViewById(id);
-            if (Integer.valueOf(answer).equals(button.getTag())) {
-                button.performClick();
-            }
-        }
+        LockDialogTest.answerButton((LockDialog) ShadowDialog.getLatestDialog(), true).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_pl_back).getVisibility());
         return activity;
     }
