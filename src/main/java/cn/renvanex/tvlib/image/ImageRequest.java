@@ -304,7 +304,8 @@ public class ImageRequest {
 		}
 		
 		public ImageRequestBuilder setAnimate(boolean animate) {
-			this.noTransform = animate;
+			this.animateEnabled = animate;
+			this.noTransform = !animate;
 			return this;
 		}
 		
