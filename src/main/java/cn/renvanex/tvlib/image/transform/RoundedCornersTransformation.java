@@ -12,10 +12,9 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 public class RoundedCornersTransformation extends BitmapTransformation {    
     /**
-     * The radius is static and shared by all instances. Each constructor overwrites it, so the
-     * most recently constructed radius applies everywhere, including getId().
+     * The corner radius of this instance, also used by getId().
      */
-    private static float radius = 0f;
+    private float radius = 0f;
     
     public RoundedCornersTransformation(Context context) {
         // The default corner radius is 7.
@@ -24,13 +23,13 @@ public class RoundedCornersTransformation extends BitmapTransformation {
     
     public RoundedCornersTransformation(Context context, float radius) {
         super(context);
-        RoundedCornersTransformation.radius = radius;
+        this.radius = radius;
     }
     
     /**
      * The output keeps the source dimensions and ignores outWidth and outHeight.
      */
-    private static Bitmap cropRounded(BitmapPool pool, Bitmap source) {
+    private Bitmap cropRounded(BitmapPool pool, Bitmap source) {
     	if (source == null) return null;
     	
         Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
