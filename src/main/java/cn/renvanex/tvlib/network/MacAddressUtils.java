@@ -167,7 +167,8 @@ public class MacAddressUtils {
 				// The first interface named eth0 ends the search, even when its address comes out
 				// empty.
 				if ((ni.getDisplayName() != null) && (ni.getDisplayName().equals("eth0"))) {
-					macString = bytesToHex(ni.getHardwareAddress());
+					byte[] hardwareAddress = ni.getHardwareAddress();
+					macString = (hardwareAddress == null) ? null : bytesToHex(hardwareAddress);
 					if (macString != null) {
 						if (macString.startsWith("0:")) {
 							macString = "0" + macString;
