@@ -47,7 +47,7 @@ public class CircleImageView extends ImageView {
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray ta = context.obtainStyledAttributes(DimenResources.Styleable.CircleImageView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, DimenResources.Styleable.CircleImageView);
         // The stored width is doubled at read time, e.g. a 3px ringWidth attribute gives 6.
         ringWidth = ta.getDimensionPixelOffset(DimenResources.Styleable.CircleImageView_ringWidth, 0) << 1;
         ringColor = ta.getColor(DimenResources.Styleable.CircleImageView_ringColor, 0);
@@ -59,7 +59,7 @@ public class CircleImageView extends ImageView {
         bitmapPaint.setDither(true);
 
         ringPaint = new Paint(bitmapPaint);
-        ringPaint.setStyle(Paint.Style.FILL);
+        ringPaint.setStyle(Paint.Style.STROKE);
         ringPaint.setStrokeWidth(ringWidth);
         ringPaint.setColor(ringColor);
 
