@@ -203,6 +203,12 @@ public class GlideRoundCornerImageView2 extends RelativeLayout
 	@Override
 	public void setBackground(Drawable background)
 	{
+		if(backgroundView == null)
+		{
+			// Called from the base constructor before the lower view exists.
+			super.setBackgroundDrawable(background);
+			return;
+		}
 		backgroundView.setBackground(background);
 		backgroundResId = 0;
 	}
