@@ -530,6 +530,7 @@ public class RoundCornerImageView extends ImageView {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         centerPlaceholder(w, h);
         updatePath();
+        needsMatrixUpdate = true;
     }
 
     public void setAnimLoad(boolean animLoad) {
@@ -582,7 +583,7 @@ public class RoundCornerImageView extends ImageView {
         }
 
         backgroundColor = resId;
-        backgroundDrawable = getResources().getDrawable(resId);
+        backgroundDrawable = resId != 0 ? getResources().getDrawable(resId) : null;
         scheduleRedraw();
     }
 
