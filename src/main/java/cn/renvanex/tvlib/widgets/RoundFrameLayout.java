@@ -46,6 +46,10 @@ public class RoundFrameLayout extends FrameLayout {
      */
     @Override
     public void draw(Canvas canvas) {
+        if (getWidth() <= 0 || getHeight() <= 0) {
+            super.draw(canvas);
+            return;
+        }
         // Render the children off-screen, then paint them through a rounded-rect shader.
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         super.draw(new Canvas(bitmap));
