@@ -166,6 +166,13 @@ public class VerticalViewPager extends ViewPager{
 		return intercepted;
 	}
 
+	@Override
+	public boolean onTouchEvent(MotionEvent ev) {
+		// 拦截后的事件交给手势检测器处理竖直滚动与翻页
+		gestureDetector.onTouchEvent(ev);
+		return true;
+	}
+
 
 	//排列布局
 	@Override
