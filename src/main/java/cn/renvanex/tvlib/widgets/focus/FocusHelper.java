@@ -236,7 +236,7 @@ public class FocusHelper implements FocusAware {
                 onFocusGained();
         } else {
             disableFlag(1 << 2);
-            if (!isFocused() && focusShown)
+            if (focusShown)
                 onFocusLost();
         }
     }
@@ -296,8 +296,9 @@ public class FocusHelper implements FocusAware {
         if (enable)
             enableFlag(1 << 4);
         else {
+            final boolean wasEnabled = isTransZEnabled();
             disableFlag(1 << 4);
-            if (isTransZEnabled() && view.getTranslationZ() != elevation) {
+            if (wasEnabled && view.getTranslationZ() != elevation) {
                 ViewPropertyAnimator animator = view.animate();
                 animator.translationZ(elevation)
                         .setDuration(resetDuration)
