@@ -49,7 +49,7 @@ public class FocusViewFL extends FrameLayout implements FocusAware {
 	}
 	
 	public void stopFocusAnimation() {
-		focusHelper.resume();
+		focusHelper.suspend();
 	}
 	
 	@Override
