@@ -11,12 +11,12 @@ public class CanGridLayout extends GridLayout {
 
     public CanGridLayout(Context context) {
         super(context);
+        setChildrenDrawingOrderEnabled(true);
     }
 
     public CanGridLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor enables the custom drawing order. A view built with the
-        // one-argument constructor keeps the default order.
+        // Both constructors enable the custom drawing order.
         setChildrenDrawingOrderEnabled(true);
     }
 
