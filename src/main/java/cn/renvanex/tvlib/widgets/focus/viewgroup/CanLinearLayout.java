@@ -11,12 +11,12 @@ public class CanLinearLayout extends LinearLayout {
 
     public CanLinearLayout(Context context) {
         super(context);
+        setChildrenDrawingOrderEnabled(true);
     }
 
     public CanLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor enables the custom drawing order. A view built with the
-        // one-argument constructor keeps the default order.
+        // Both constructors enable the custom drawing order.
         setChildrenDrawingOrderEnabled(true);
     }
 
