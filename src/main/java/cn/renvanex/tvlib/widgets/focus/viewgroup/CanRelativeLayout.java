@@ -11,12 +11,13 @@ public class CanRelativeLayout extends RelativeLayout {
 
     public CanRelativeLayout(Context context) {
         super(context);
+        setChildrenDrawingOrderEnabled(true);
     }
 
     public CanRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor enables the custom drawing order. A view built with the
-        // one-argument constructor keeps the default order.
+        // Both constructors enable the custom drawing order so the focused child is
+        // drawn in front.
         setChildrenDrawingOrderEnabled(true);
     }
 
