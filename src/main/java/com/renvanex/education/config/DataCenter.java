@@ -36,7 +36,7 @@ public class DataCenter {
     private final ExecutorService executor = Executors.newCachedThreadPool();
 
     private File cacheDir;
-    private boolean loading;
+    private volatile boolean loading;
 
     public static DataCenter getInstance() {
         return instance;
@@ -116,10 +116,12 @@ public class DataCenter {
      * Returns at once while a refresh is running, so repeated cache misses start only one fetch.
      */
     public void refresh() {
-        if (loading) {
-            return;
+        synchronized (this) {
+            if (loading) {
+                return;
+            }
+            loading = true;
         }
-        loading = true;
 
         executor.execute(new Runnable() {
             @Override
