@@ -6,7 +6,7 @@ package com.renvanex.education.db;
 public class History {
     /**
      * equals compares id, uid, video name, id and sub-id, count, type, poster URL, duration,
-     * progress and watching time. It ignores status, videoSubName and watchingSubVideo.
+     * progress, watching time and play config. It ignores status, videoSubName and watchingSubVideo.
      */
     private Long id;
 
@@ -217,7 +217,8 @@ public class History {
         if (videoName != null ? !videoName.equals(history.videoName) : history.videoName != null) return false;
         if (videoId != null ? !videoId.equals(history.videoId) : history.videoId != null) return false;
         if (videoSubId != null ? !videoSubId.equals(history.videoSubId) : history.videoSubId != null) return false;
-        return posterUrl != null ? posterUrl.equals(history.posterUrl) : history.posterUrl == null;
+        if (posterUrl != null ? !posterUrl.equals(history.posterUrl) : history.posterUrl != null) return false;
+        return playConfig != null ? playConfig.equals(history.playConfig) : history.playConfig == null;
     }
 
     /**
