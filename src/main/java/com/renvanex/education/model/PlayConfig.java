@@ -91,7 +91,7 @@ public class PlayConfig implements Parcelable {
      * Each check also tests sourceType, so at most one of them can be true for a given config.
      */
     public final boolean hasPlayableSource(){
-        return hasMovieIdSource()||hasDetailSource()||hasDetailsSource()||hasEpisodesSource();
+        return hasMovieIdSource()||hasDetailSource()||hasDetailsSource()||hasUrlSource()||hasEpisodesSource();
     }
 
     // source type 0: a movie id
