@@ -197,8 +197,10 @@ public class PlayerManagerImpl implements PlayerManager, com.google.android.exop
         // A null config answers onReady and a resolved config answers onLoaded, both synchronously
         // on the caller's thread. Otherwise loading runs in a task on the player thread and
         // results are posted to the main thread.
-        if (playerConfig == null && callback != null) {
-            callback.onReady();
+        if (playerConfig == null) {
+            if (callback != null) {
+                callback.onReady();
+            }
         } else {
             if (playerConfig.isResolved() && callback != null) {
                 callback.onLoaded(playerConfig);
@@ -331,6 +333,11 @@ public class PlayerManagerImpl implements PlayerManager, com.google.android.exop
 
                     playerConfig.setSourceType(4);
                     playerConfig.setSourceOfEpisodes(episodes);
+
+                    if (episodes.isEmpty()) {
+                        notifyReady(playerConfig, callback);
+                        break;
+                    }
 
                     Episode episode = null;
 
@@ -615,16 +622,18 @@ public class PlayerManagerImpl implements PlayerManager, com.google.android.exop
         // 0 when no login time has been stored.
         final long loginTimePoint = s.getLong("showLoginTimePoint", 0);
 
-        // Compares the DAY_OF_YEAR of the stored time with that of now, in the default time zone;
+        // Compares the YEAR and DAY_OF_YEAR of the stored time with those of now, in the default time zone;
         // the locale does not change the zone.
         Calendar calendar = GregorianCalendar.getInstance(Locale.CHINA);
 
         calendar.setTimeInMillis(loginTimePoint);
+        int year1 = calendar.get(Calendar.YEAR);
         int day1 = calendar.get(Calendar.DAY_OF_YEAR);
         calendar.setTimeInMillis(System.currentTimeMillis());
+        int year2 = calendar.get(Calendar.YEAR);
         int day2 = calendar.get(Calendar.DAY_OF_YEAR);
 
-        return  day1 != day2;
+        return  year1 != year2 || day1 != day2;
     }
 
 }
