@@ -28,13 +28,13 @@ public class ScaledRoundedCornersTransformation extends BitmapTransformation {
     private int offsetY;
     private Matrix matrix;
     /**
-     * Static, so every instance shares the radius set by the most recent constructor call.
+     * Corner radius of this instance.
      */
-    private static float radius = 0.0f;
+    private float radius = 0.0f;
     /**
-     * Static like radius: the last constructed instance decides the scale type for all of them.
+     * Scale type of this instance.
      */
-    private static ImageView.ScaleType scaleType;
+    private ImageView.ScaleType scaleType;
 
     public ScaledRoundedCornersTransformation(Context context, float radius, int targetWidth,
                                               int targetHeight, ImageView.ScaleType scaleType) {
@@ -237,18 +237,15 @@ public class ScaledRoundedCornersTransformation extends BitmapTransformation {
                 bottom = bHeight - top;
             }
         } else if (scaleType == ImageView.ScaleType.FIT_CENTER) {
-            // Scales by width only; a result taller than the target is cropped centrally.
-            scaleX = targetWith * 1.0f / bWidth;
+            // Uses the smaller ratio so the whole source fits, centred on both axes.
+            scaleX = Math.min(targetWith * 1.0f / bWidth, targetHeight * 1.0f / bHeight);
             scaleY = scaleX;
+            int w = (int) (bWidth * scaleX + 0.5f);
             int h = (int) (bHeight * scaleX + 0.5f);
-            if (h <= targetHeight) {
-                offsetY = (targetHeight - h) >> 1;
-                bottom = h;
-            } else {
-                top = (h - targetHeight) >> 1;
-                offsetY = -top;
-                bottom = h - top;
-            }
+            offsetX = (targetWith - w) >> 1;
+            offsetY = (targetHeight - h) >> 1;
+            right = w;
+            bottom = h;
         } else if (scaleType == ImageView.ScaleType.FIT_START) {
             scaleX = targetWith * 1.0f / bWidth;
             scaleY = scaleX;
@@ -297,6 +294,6 @@ public class ScaledRoundedCornersTransformation extends BitmapTransformation {
     @Override
     public String getId() {
         // Glide cache key. Radii that round to the same whole number produce the same key.
-        return getClass().getName() + Math.round(radius) + scaleType.getClass().getSimpleName().hashCode();
+        return getClass().getName() + Math.round(radius) + scaleType.name();
     }
 }
