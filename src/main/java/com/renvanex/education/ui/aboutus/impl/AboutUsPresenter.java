@@ -54,8 +54,9 @@ class AboutUsPresenter {
 
         @Override
         public void onUpgradeNoVersion(boolean isManual) {
-            // The up-to-date toast appears only once checkUpgrade has been called.
-            if (isManualCheck){
+            // The up-to-date toast appears only for a manual check started by checkUpgrade.
+            if (isManual && isManualCheck){
+                isManualCheck = false;
                 ViewHelper.showParentListToast(
                         view.getContext().getResources().getString(R.string.is_latest_version));
             }
@@ -93,7 +94,7 @@ class AboutUsPresenter {
 
 	public void checkUpgrade() {
         Beta.checkUpgrade();
-		// The flag is never reset, so every later no-version callback shows the toast.
+		// The flag is reset once the no-version toast for this check has been shown.
 		isManualCheck = true;
 	}
 
