@@ -93,10 +93,12 @@ public class PopAdapter extends RecyclerView.Adapter {
     public void bindPop(PopViewHolder holder, int i) {
         holder.label.setText(entries.get(i).getTitle());
 
-        // While no row is tracked, binding position 0 highlights it and makes it the tracked row.
-        if(selectedView == null && i == 0){
-            holder.label.setTextColor(selectedColor);
-            holder.label.setSelected(true);
+        // Binding the selected position highlights it and makes it the tracked row; any other
+        // position is drawn in the normal colour.
+        boolean highlighted = i == selectedPosition;
+        holder.label.setTextColor(highlighted ? selectedColor : normalColor);
+        holder.label.setSelected(highlighted);
+        if(highlighted){
             selectedView = holder.itemView;
         }
     }
