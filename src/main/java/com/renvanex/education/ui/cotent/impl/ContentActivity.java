@@ -372,7 +372,9 @@ public class ContentActivity extends ContentView implements View.OnClickListener
                         @Override
                         public void run() {
                             View targetView = menuLayoutManager.findViewByPosition(tabIndex);
-                            targetView.requestFocus();
+                            if (targetView != null) {
+                                targetView.requestFocus();
+                            }
                             // Once a tab has focus, the title stops taking focus and the setting
                             // entry becomes focusable.
                             menuTitle.setFocusable(false);
@@ -445,7 +447,7 @@ public class ContentActivity extends ContentView implements View.OnClickListener
 
     @Override
     public void showMovies(ArrayList<Movie> movies, int startIndex) {
-        contentAdapter.notifyItemInserted(startIndex);
+        contentAdapter.notifyItemRangeInserted(startIndex, movies.size() - startIndex);
     }
 
     @Override
