@@ -385,6 +385,11 @@ public class ContentPresenterImpl extends ContentPresenter {
             cancelRequests();
             resetViewState();
             view.showEmpty();
+            if (searchClass == null) {
+                refresh();
+                return;
+            }
+            pendingMenuIndex = 1;
             reloadMovies("0", ageId, languageId, typeId, "0", 1);
 
         } else {
