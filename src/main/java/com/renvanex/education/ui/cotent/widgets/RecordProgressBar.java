@@ -65,6 +65,7 @@ public class RecordProgressBar extends View {
         TypedArray a = context.obtainStyledAttributes(attrs, AppAttrs.AspectRatioStyleable.record_progress_bar);
         textSize = a.getDimension(0, 0);
         textColor = a.getColor(1, 0);
+        a.recycle();
     }
 
     public RecordProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -176,17 +177,17 @@ public class RecordProgressBar extends View {
 
     public void setProgressData(long currentTime, long totalTime) {
         //  不足1秒的非零进度按1秒记录
-        if (currentTime != 0 && currentTime < 1000) {
+        if (currentTime > 0 && currentTime < 1000) {
             this.currentTime = 1000;
         } else {
             this.currentTime = currentTime;
         }
 
         this.totalTime = totalTime;
-        label = "看至" + formatTime(currentTime);
+        label = "看至" + formatTime(this.currentTime);
         // Fraction of the bar to fill, e.g. 30000 of 120000 ms gives 0.25. With totalTime 0 the
         // float division gives no exception, and onDraw skips drawing.
-        progressRatio = currentTime * 1.0f / totalTime;
+        progressRatio = this.currentTime * 1.0f / totalTime;
         invalidate();
     }
 }
