@@ -133,9 +133,8 @@ public class ViewChart extends View {
         maxBarHeight = viewHeight * 0.54F; // 长条的最大尺寸高度
         // A 500 px tall view gives maxBarHeight 270 and, with maxValue 100, 2.7 px per minute.
         pixelsPerUnit = maxBarHeight / maxValue;                // 确定长条单位的高度
-        // Resets the loop count to 5, also after setData. If the size changes later, onDraw reads
-        // the first five records whatever the list size.
-        recordCount = 5;
+        // Keeps the loop count at the list size once setData has run, and 5 before that.
+        recordCount = records == null ? 5 : records.size();
         legendSpacing = 3;
         legendRadius = 5;
         legendX = (int) (viewWidth * 0.044F);
@@ -167,6 +166,7 @@ public class ViewChart extends View {
             suggestColor = array.getColor(4, 0xFFFFFFFF);
             accurateColor = array.getColor(5, 0xFF0000FF);
             warningColor = array.getColor(6, 0xFF00FF00);
+            array.recycle();
         }
         // Default threshold and scale until setData supplies others.
         suggestThreshold = 60;
