@@ -64,10 +64,12 @@ public class EyeProtectionActivity extends Activity implements EyeProtectionView
             toggleSwitch.setImageResource(R.drawable.close);
             toggleSwitchText.setText(R.string.eye_protector_off);
             eyeProtectorView.enlargeText(standardModeText);
+            eyeModeText.clearAnimation();
         }else{
             toggleSwitch.setImageResource(R.drawable.open);
             toggleSwitchText.setText(R.string.eye_protector_on);
             eyeProtectorView.enlargeText(eyeModeText);
+            standardModeText.clearAnimation();
         }
     }
 
