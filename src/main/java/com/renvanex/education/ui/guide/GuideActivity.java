@@ -32,7 +32,7 @@ public class GuideActivity extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide);
-        handler.postDelayed(new Runnable() {
+        routing = new Runnable() {
             @Override
             public void run() {
                 // A non-positive timestamp shows a dialog that cannot be cancelled; its button
@@ -71,17 +71,27 @@ public class GuideActivity extends Activity {
                     finish();
                 }
             }
-        }, 1500);
+        };
     }
 
     private Dialog dialog;
+
+    private Runnable routing;
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (dialog == null) {
+            handler.postDelayed(routing, 1500);
+        }
+    }
 
 
     @Override
     protected void onStop() {
         super.onStop();
-        // Cancels the pending routing when the screen stops, so leaving within 1.5 seconds opens
-        // nothing.
+        // Cancels the pending routing when the screen stops; onStart posts it again when the
+        // screen returns.
         handler.removeCallbacksAndMessages(null);
     }
 }

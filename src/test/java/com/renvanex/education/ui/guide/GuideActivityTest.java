@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -43,5 +44,23 @@ public class GuideActivityTest {
         assertEquals("REGISTERINFO", next.getStringExtra("model"));
         assertTrue(next.getBooleanExtra("isGuide", false));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void splashLeftAndReturnedToStillOpensTheNextScreen() {
+        TestServer.freshBabyInfoManager();
+        ActivityController<GuideActivity> controller = Robolectric.buildActivity(GuideActivity.class).setup();
+        TestServer.waitFor(new TestServer.Condition() {
+            @Override
+            public boolean met() {
+                return AgeFormatter.birthTimestamp > 0;
+            }
+        });
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        controller.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+
+        assertTrue(controller.get().isFinishing());
     }
 }
