@@ -131,6 +131,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     HomePresenter.this.navigations.clear();
                     HomePresenter.this.navigations.addAll(navigations);
                     tabAdapter.notifyDataSetChanged();
+                    HomePresenter.this.fragments.clear();
 
                     // One fragment is appended per entry, in the same order as the tabs, so tab
                     // index i shows page i.
@@ -233,7 +234,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     @Override
     protected void onStart() {
         super.onStart();
-        // Registered in onStart and unregistered in onPause, so events are delivered only between
+        // Registered in onStart and unregistered in onStop, so events are delivered only between
         // these two calls.
         EventBus.getDefault().register(this);
     }
@@ -258,15 +259,14 @@ public class HomePresenter extends BasePresenter<HomeView> {
     @Override
     protected void onPause() {
         super.onPause();
-        EventBus.getDefault().unregister(this);
     }
 
 
     @Override
     protected void onStop() {
         super.onStop();
+        EventBus.getDefault().unregister(this);
         CApp.upgradeListener = null;
-        upgradeListener = null;
         Beta.unregisterDownloadListener();
     }
 
