@@ -48,7 +48,7 @@ public class HomeView extends BaseFragmentActivityView implements ViewPager.OnPa
      * Static, so the double-press window outlives any one instance. The Timer thread clears it
      * 2000 ms after the first press.
      */
-    private static Boolean exitPressed = false;
+    private static volatile Boolean exitPressed = false;
     private static int[] backgroundResIds = {
             R.drawable.homebg1,
             R.drawable.homebg2,
