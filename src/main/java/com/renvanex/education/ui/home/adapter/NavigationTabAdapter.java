@@ -80,6 +80,9 @@ public class NavigationTabAdapter extends RecyclerView.Adapter<RecyclerView.View
         radioButton.getPaint().setFakeBoldText(true);
           radioButton.setChecked(true);
           radioButton.requestFocus();
+      } else {
+        radioButton.getPaint().setFakeBoldText(false);
+          radioButton.setChecked(false);
       }
     }
 
