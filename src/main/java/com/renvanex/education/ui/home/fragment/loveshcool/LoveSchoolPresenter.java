@@ -314,17 +314,23 @@ class LoveSchoolPresenter extends BasePresenter<LoveSchoolView> {
             API.getCourseClass(null, "3", null, getView().getArguments().getString("pageid"), new HttpCallback<Result<CourseClass>>() {
                 @Override
                 public void onCancel() {
-                    getView().showStartError(true);
+                    if (getView() != null) {
+                        getView().showStartError(true);
+                    }
                 }
 
                 @Override
                 public void onError(Exception e) {
-                    getView().showStartError(true);
+                    if (getView() != null) {
+                        getView().showStartError(true);
+                    }
                 }
 
                 @Override
                 public void onFailure(Call call, Exception e) {
-                    getView().showStartError(true);
+                    if (getView() != null) {
+                        getView().showStartError(true);
+                    }
                 }
 
                 @Override
@@ -334,7 +340,7 @@ class LoveSchoolPresenter extends BasePresenter<LoveSchoolView> {
                     if (cc != null && getView() != null) {
                         ((HomeView) getView().getActivity()).putParam(naviId, gson.toJson(cc));
                         loadCourses(cc);
-                    } else {
+                    } else if (getView() != null) {
                         getView().showStartError(true);
                     }
                 }
