@@ -94,7 +94,10 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
             @Override
             public void onSuccess(Call call, HttpResponse<Result<List<Navigation>>> response) {
                 List<Navigation> navigations = response.body().getData();
-                // Assumes the list has at least one navigation.
+                // Nothing is loaded without a navigation or once the view is gone.
+                if (navigations == null || navigations.isEmpty() || getView() == null) {
+                    return;
+                }
                 String navigationId = navigations.get(0).getId();
 
                 loadRecommends(pageId, navigationId);
@@ -214,7 +217,9 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
                         HomePresenter.watchSuggestion = config.getSuggestions().getWatchSugestion();
                         HomePresenter.suggestionImage = config.getSuggestions().getImg();
 
-                        getView().refreshHeader(false);
+                        if (getView() != null) {
+                            getView().refreshHeader(false);
+                        }
                     }
 
                     @Override
