@@ -414,8 +414,8 @@ public class RecommendView extends BaseFragmentView {
     }
 
     /**
-     * Rebinds the play-record cells in every attached row. The last-record cell is skipped when
-     * its grid child is absent; the second-record cell is not.
+     * Rebinds the play-record cells in every attached row. A record cell is skipped when its grid
+     * child is absent.
      */
     public void bindRecordItems() {
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
@@ -435,7 +435,9 @@ public class RecommendView extends BaseFragmentView {
                                 bindRecordItem(it, group.getItemList(), r, true);
                             }
                         } else if (r.getAction().equals("OPEN_SECOND_PLAY_RECORD")) {
-                            bindRecordItem(it, group.getItemList(), r, false);
+                            if (it != null) {
+                                bindRecordItem(it, group.getItemList(), r, false);
+                            }
                         }
                     }
                 }
