@@ -36,8 +36,8 @@ public class LoveFriendAdapter extends BaseRecommendAdapter implements View.OnCl
     private RecyclerView recyclerView;
     private LayoutRequester layoutRunnable;
     /**
-     * The first 1x1 or 2x1 cell bound by this adapter. It is set once and never cleared, so later
-     * rebinds do not move it.
+     * The first 1x1 or 2x1 cell bound by this adapter. It is cleared when the first group is
+     * rebound, so it follows that group's current cells.
      */
     private View firstFocusView;
 
@@ -178,11 +178,13 @@ public class LoveFriendAdapter extends BaseRecommendAdapter implements View.OnCl
         // 列表控件
         private GridLayout gridLayout;
         private TextView nameView;
+        private int titleTopMargin;
 
         LoveFriendGroupViewHolder(View itemView) {
             super(itemView);
             gridLayout = (GridLayout) itemView.findViewById(R.id.data_cgl);
             nameView = (TextView) itemView.findViewById(R.id.name_tv);
+            titleTopMargin = ((ViewGroup.MarginLayoutParams) nameView.getLayoutParams()).topMargin;
         }
 
         void bind() {
@@ -193,6 +195,9 @@ public class LoveFriendAdapter extends BaseRecommendAdapter implements View.OnCl
             // Only the first group's title loses its top margin.
             if (getAdapterPosition() == 0) {
                 params.topMargin = 0;
+                firstFocusView = null;
+            } else {
+                params.topMargin = titleTopMargin;
             }
             if (group.isShowTitle()) {
                 nameView.setVisibility(View.VISIBLE);
@@ -224,8 +229,8 @@ public class LoveFriendAdapter extends BaseRecommendAdapter implements View.OnCl
                     View itemView = null;
 
                     FocusViewFL focusView = null;
-                    // columnCount is the number of columns used in the current row of
-                    // COLUMN_COUNT, including this cell.
+                    // columnCount is the number of columns used in the current row of the
+                    // grid's columns, including this cell.
                     if (width.equals("1") && height.equals("1")) {
                         itemView = LayoutInflater.from(gridLayout.getContext()).inflate(R.layout.item_homew1h1_lovefriend, gridLayout, false);
                         focusView = (FocusViewFL) itemView.findViewById(R.id.focus_fl);
@@ -260,9 +265,15 @@ public class LoveFriendAdapter extends BaseRecommendAdapter implements View.OnCl
                         // left line. A cell that fills the row, or is the last item, hides its
                         // right line. With widths 1, 2, 2, 2: the first hides its left line, the
                         // fourth reaches 7 and hides its right line, and the middle two show both.
+                        if (columnCount > gridLayout.getColumnCount()) {
+                            columnCount = columnSize;
+                        }
                         if (columnCount == columnSize) {
                             line1.setVisibility(View.INVISIBLE);
-                        } else if (columnCount == COLUMN_COUNT || i == items.size() - 1) {
+                            if (columnCount == gridLayout.getColumnCount() || i == items.size() - 1) {
+                                line2.setVisibility(View.INVISIBLE);
+                            }
+                        } else if (columnCount == gridLayout.getColumnCount() || i == items.size() - 1) {
                             line2.setVisibility(View.INVISIBLE);
                         } else {
                             line1.setVisibility(View.VISIBLE);
@@ -274,8 +285,8 @@ public class LoveFriendAdapter extends BaseRecommendAdapter implements View.OnCl
                         gridLayout.addView(itemView);
                     }
 
-                    // A new row starts only when the count hits exactly 7.
-                    if (columnCount == COLUMN_COUNT) {
+                    // A new row starts when the count fills the grid's columns.
+                    if (columnCount == gridLayout.getColumnCount()) {
                         columnCount = 0;
                     }
                 }
