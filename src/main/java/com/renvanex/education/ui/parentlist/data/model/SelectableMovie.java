@@ -43,8 +43,15 @@ public class SelectableMovie {
             return true;
         if (o == null || getClass() != o.getClass())
             return false;
-        // Two instances count as equal when their hash codes match.
-        return o.hashCode() == this.hashCode();
+        SelectableMovie other = (SelectableMovie) o;
+        // Two instances count as equal when their records hold the same id, name and poster.
+        return same(record.getVideoId(), other.record.getVideoId())
+                && same(record.getVideoName(), other.record.getVideoName())
+                && same(record.getPosterUrl(), other.record.getPosterUrl());
+    }
+
+    private static boolean same(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     @Override
