@@ -69,6 +69,7 @@ public abstract class FragmentPresenter extends BasePresenter<FragmentView> {
 		// On return from system settings with the network already up, this drops the pending
 		// polling messages and retries at once.
 		if (waitingForSettings && networkConnected) {
+			waitingForSettings = false;
 			handler.removeCallbacksAndMessages(null);
 			onRetry();
 		}
