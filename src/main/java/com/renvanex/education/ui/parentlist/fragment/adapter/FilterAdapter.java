@@ -125,7 +125,8 @@ public class FilterAdapter extends RecyclerView.Adapter implements View.OnFocusC
 		}
 
 		/**
-		 * Selection is reset on each bind because views are recycled. Only the very first bind of
+		 * Selection is reset on each bind because views are recycled, unless this view is the one
+		 * held as the category's selected view. Only the very first bind of
 		 * position 0 makes it the category's default selection. firstBind is never set back, so a
 		 * later setData does not repeat this.
 		 */
@@ -133,7 +134,7 @@ public class FilterAdapter extends RecyclerView.Adapter implements View.OnFocusC
 			itemView.setTag(categoryKey);
 			textView.setText(entities.get(position).getTitle());
 			textView.setFilterId(entities.get(position).getId());
-			textView.setSelected(false);
+			textView.setSelected(selectedViews.get(categoryKey) == itemView);
 			if (position == 0 && firstBind) {
 				selectedViews.put(categoryKey, ((FocusViewLL) itemView));
 				textView.setSelected(true);
