@@ -155,6 +155,8 @@ public class SimplePosterAdapter extends RecyclerView.Adapter implements View.On
 			// Index 3 is the fourth poster, the only one given the right-key listener in bind.
 			if(position==3){
 				posterView.setOnKeyListener(SimplePosterAdapter.this);
+			} else {
+				posterView.setOnKeyListener(null);
 			}
 		}
 
