@@ -149,13 +149,13 @@ public class AddFragmentPresenter extends FragmentPresenter {
     }
 
     /**
-     * The first filter change resets the page and switches refresh and retry to filtered loading,
+     * Every filter change resets the page; the first switches refresh and retry to filtered loading,
      * until an empty filtered page resets to unfiltered loading. The map must hold the keys "age",
      * "type" and "lg". An unset filter becomes "-1", the same value the unfiltered load sends.
      */
     void onFilterChanged(HashMap<String, FocusViewLL> viewHashMap) {
+        page = 1;
         if (firstLoad) {
-            page = 1;
             firstLoad = false;
         }
         FilterTextView ageTextView = (FilterTextView) viewHashMap.get("age").findViewById(R.id.tv_single_item);
@@ -339,12 +339,12 @@ public class AddFragmentPresenter extends FragmentPresenter {
 
                 @Override
                 public void onFailure(Call call, Exception e) {
-
+                    showRetryDialog();
                 }
 
                 @Override
                 public void onError(Exception e) {
-
+                    showRetryDialog();
                 }
 
                 @Override
