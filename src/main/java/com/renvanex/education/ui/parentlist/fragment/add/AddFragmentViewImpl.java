@@ -207,7 +207,7 @@ public class AddFragmentViewImpl extends FragmentView {
         // 30 to 59.
         hideLoading();
         adapter.addItems(items);
-        adapter.notifyItemRangeChanged(adapter.getItemCount() - items.size(), items.size());
+        adapter.notifyItemRangeInserted(adapter.getItemCount() - items.size(), items.size());
     }
 
     @Override
