@@ -72,7 +72,7 @@ public class SelFragmentViewImpl extends FragmentView {
                         // mode 5 removes the item from the playlist
                         if (mode == 5) {
                             movie = adapter.removeItem(position);
-                            adapter.notifyItemRemoved(adapter.getItemCount()+1);
+                            adapter.notifyItemRemoved(position);
                             // Rows from the removed position onward shift up and are rebound. With
                             // 10 items, removing position 3 leaves 9 and rebinds positions 3 to 8.
                             adapter.notifyItemRangeChanged(position, adapter.getItemCount() - position);
