@@ -378,7 +378,8 @@ public class DialogManager implements DialogInterface.OnDismissListener, DialogI
                 if (result != null) {
                     // Checked again after the slow work. The activity may have gone, the dialog
                     // may be hidden, or release may have run.
-                    if (!isActivityAlive(activity) || !((ExitPlayerDialog) videoDialog).isShowing() || DialogManager.this.handler == null) {
+                    final PriorityDialog current = videoDialog;
+                    if (current == null || !isActivityAlive(activity) || !((ExitPlayerDialog) current).isShowing() || DialogManager.this.handler == null) {
                         return;
                     }
                     final Bitmap bg = result;
@@ -841,6 +842,7 @@ public class DialogManager implements DialogInterface.OnDismissListener, DialogI
                 if (resumeOnDismiss && !playerFragment.getActivity().isFinishing()) {
                     playerFragment.setUseController(true);
                 }
+                resumeOnDismiss = false;
             } else if (isManagedDialog(di)) {
                 playerFragment.autoResume();
             }
