@@ -295,7 +295,7 @@ public class GradientTimeBar extends View implements TimeBar {
         int thumbX = Util.constrainValue(playedRect.right, playedRect.left, progressRect.right);
         if (playedRect.width() > 0) {
             // Rebuilt each draw so the three colors stretch over the current played length.
-            LinearGradient lg = new LinearGradient(0, 0, playedRect.right - playedRect.left, 0, gradientColors,
+            LinearGradient lg = new LinearGradient(playedRect.left, 0, playedRect.right, 0, gradientColors,
                     gradientPositions, Shader.TileMode.MIRROR);
             playedPaint.setShader(lg);
             canvas.drawRect(playedRect.left, playedRect.top, playedRect.right, playedRect.bottom, playedPaint);
