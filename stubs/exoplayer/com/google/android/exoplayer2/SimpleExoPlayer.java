@@ -61,6 +61,10 @@ public class SimpleExoPlayer implements ExoPlayer {
         }
     }
 
+    public void removeListener(EventListener listener) {
+        listeners.remove(listener);
+    }
+
     public void prepare(MediaSource mediaSource, boolean resetPosition, boolean resetState) {
         if (released) {
             return;

@@ -89,6 +89,9 @@ public class SimpleExoPlayerView2 extends FrameLayout {
         if (this.player == player) {
             return;
         }
+        if (this.player != null) {
+            this.player.removeListener(componentListener);
+        }
         this.player = player;
         if (player != null) {
             player.addListener(componentListener);
