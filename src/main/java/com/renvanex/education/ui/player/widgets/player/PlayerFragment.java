@@ -921,6 +921,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
                         List<Episode> episodes = playConfig.getSourceOfEpisodes();
                         if (episodes != null) {
                             boolean simplifyTitle = playConfig.isCourseProgram();
+                            StringBuilder titleBuilder = new StringBuilder();
                             int size = episodes.size();
                             for (int i = 0; i < size; ++i) {
                                 // Non-course titles get a numbered prefix, e.g. index 0 with sub
@@ -1147,7 +1148,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
      * Adds the time since playStartTime to playDuration and stops timing; with enableRecord timing
      * restarts at once. E.g. started at 1000 ms and flushed at 61000 ms returns 60000.
      */
-    private final long flushPlayDuration(boolean enableRecord) {
+    private final synchronized long flushPlayDuration(boolean enableRecord) {
         long subDuration;
         if (isPlayTiming()) {
             subDuration = System.currentTimeMillis() - playStartTime;
