@@ -31,13 +31,18 @@ public class RLoopRecyclerView extends CanRecyclerView {
         super(context, attrs, defStyleAttr);
     }
 
+    private LinearSnapHelper snapHelper;
+
     private void setupSnapHelper() {
+        if (snapHelper != null) {
+            snapHelper.attachToRecyclerView(null);
+        }
         // 先清除已有的 OnFlingListener，否则 SnapHelper 绑定时会抛出异常
         setOnFlingListener(null);
 
         // Snaps the child nearest the centre after a fling, so the picker always comes to rest on
         // a single entry.
-        LinearSnapHelper snapHelper = new LinearSnapHelper();
+        snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(this);
     }
 
