@@ -106,6 +106,7 @@ public class SettingPresenterImpl implements SettingPresenter {
             @Override
             public void onFailure(Call call, Exception e) {
                 Log.i("onNetworkError", "" + e);
+                birthday = "";
             }
 
             @Override
@@ -116,6 +117,7 @@ public class SettingPresenterImpl implements SettingPresenter {
             @Override
             public void onError(Exception e) {
                 Log.i("onDataConvertError", "" + e);
+                birthday = "";
             }
         });
     }
