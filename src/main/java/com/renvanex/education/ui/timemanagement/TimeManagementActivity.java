@@ -225,9 +225,9 @@ public class TimeManagementActivity extends Activity implements View.OnClickList
                 if (null != itemView) {
                     itemView.setBackgroundResource(R.drawable.bg_round_btn_select);
                     if (position != lastTimeIndex) {
-                        // Assumes the child index equals the adapter position, which holds only
-                        // while items are laid out from position 0.
-                        View tv_time = wordRecycler.getChildAt(lastTimeIndex).findViewById(R.id.tv_time);
+                        // The previous item is looked up by adapter position; it may be off screen.
+                        View lastItem = wordLayoutManager.findViewByPosition(lastTimeIndex);
+                        View tv_time = lastItem == null ? null : lastItem.findViewById(R.id.tv_time);
                         if (null != tv_time)
                             tv_time.setBackgroundResource(R.drawable.bg_round_btn);
                     }
@@ -239,7 +239,7 @@ public class TimeManagementActivity extends Activity implements View.OnClickList
     }
 
     private void highlightSelectedTime() {
-        View itemView = wordRecycler.getChildAt(selectedTimeIndex);
+        View itemView = wordLayoutManager.findViewByPosition(selectedTimeIndex);
         if (itemView != null) {
             itemView = itemView.findViewById(R.id.tv_time);
             if (null != itemView)
@@ -394,7 +394,8 @@ public class TimeManagementActivity extends Activity implements View.OnClickList
                 if (null != itemView) {
                     itemView.setBackgroundResource(R.drawable.bg_round_btn_select);
                     if (position != lastDayIndex) {
-                        View tv_time = cumulativeRecycler.getChildAt(lastDayIndex).findViewById(R.id.tv_time);
+                        View lastItem = cumulativeLayoutManager.findViewByPosition(lastDayIndex);
+                        View tv_time = lastItem == null ? null : lastItem.findViewById(R.id.tv_time);
                         if (null != tv_time)
                             tv_time.setBackgroundResource(R.drawable.bg_round_btn);
                     }
@@ -407,7 +408,7 @@ public class TimeManagementActivity extends Activity implements View.OnClickList
 
 
     public void highlightSelectedDay() {
-        View itemView = cumulativeRecycler.getChildAt(selectedDayIndex);
+        View itemView = cumulativeLayoutManager.findViewByPosition(selectedDayIndex);
         if (itemView != null) {
             itemView = itemView.findViewById(R.id.tv_time);
             if (null != itemView)
