@@ -1,6 +1,7 @@
 package com.renvanex.education.ui.timemanagement.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,6 +87,7 @@ public class DayDurationAdapter extends CanAdapter<Config.TimeWrapper> {
         // Position 0 is highlighted on first open, when no configuration is stored, or when the
         // stored daily duration is 0. Otherwise the highlighted item is the one whose seconds
         // equal selectedSeconds.
+        viewHolder.timeView.setBackgroundDrawable(viewHolder.normalBackground);
         if (firstOpen || configuration == null || configuration.getPreDayDuration() == 0) {
             if (position == 0) {
                 viewHolder.timeView.setBackgroundResource(R.drawable.bg_round_btn_select);
@@ -128,10 +130,13 @@ public class DayDurationAdapter extends CanAdapter<Config.TimeWrapper> {
 
         private FocusViewTv timeView;
 
+        private Drawable normalBackground;
+
         public ItemViewHolder(View itemView) {
             super(itemView);
             recommendIcon = (ImageView) itemView.findViewById(R.id.iv_recommend);
             timeView = (FocusViewTv) itemView.findViewById(R.id.tv_time);
+            normalBackground = timeView.getBackground();
         }
     }
 
