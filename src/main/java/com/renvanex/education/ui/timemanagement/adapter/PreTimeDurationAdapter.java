@@ -1,6 +1,7 @@
 package com.renvanex.education.ui.timemanagement.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,6 +84,7 @@ public class PreTimeDurationAdapter extends CanAdapter<Config.TimeWrapper> {
         // createItemHolder only produces ItemViewHolder, so this cast always matches.
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         viewHolder.timeView.setText(times.get(position).getName());
+        viewHolder.timeView.setBackgroundDrawable(viewHolder.defaultBackground);
 
         Configuration configuration = TimeConfigManager.getInstance().getConfig();
         // Position 0 is highlighted on first open, when no configuration is stored, or when the
@@ -131,10 +133,13 @@ public class PreTimeDurationAdapter extends CanAdapter<Config.TimeWrapper> {
 
         private FocusViewTv timeView;
 
+        private Drawable defaultBackground;
+
         public ItemViewHolder(View itemView) {
             super(itemView);
             recommendIcon = (ImageView) itemView.findViewById(R.id.iv_recommend);
             timeView = (FocusViewTv) itemView.findViewById(R.id.tv_time);
+            defaultBackground = timeView.getBackground();
         }
     }
 
