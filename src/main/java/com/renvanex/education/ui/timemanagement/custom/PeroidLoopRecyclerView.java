@@ -31,11 +31,14 @@ public class PeroidLoopRecyclerView extends CanRecyclerView {
         setClipToPadding(false);
     }
 
+    private LinearSnapHelper mSnapHelper;
+
     private void attachSnapHelper() {
         // attachToRecyclerView throws if an OnFlingListener is already set, so it is cleared
         // first. This runs on every window attach.
+        if (mSnapHelper != null) mSnapHelper.attachToRecyclerView(null);
         setOnFlingListener(null);
-        LinearSnapHelper mSnapHelper = new LinearSnapHelper();
+        mSnapHelper = new LinearSnapHelper();
         mSnapHelper.attachToRecyclerView(this);
     }
 
