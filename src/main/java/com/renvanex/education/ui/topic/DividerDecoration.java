@@ -119,8 +119,8 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             } else {
                 int part = childCount % spanCount;
                 int boundary = part == 0 ? childCount - spanCount : childCount - part;
-                // Uses <=, so the item at the boundary itself is not treated as an end.
-                if (pos <= boundary) {
+                // Items from the boundary on form the last column and are treated as ends.
+                if (pos < boundary) {
                     result = false;
                 }
             }
@@ -152,13 +152,15 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     private void drawHorizontalDividers(Canvas c, RecyclerView parent) {
         int childCount = parent.getChildCount();
+        int itemCount = parent.getLayoutManager().getItemCount();
         int spanCount = resolveSpanCount(parent);
 
-        // i indexes attached children, not adapter positions, so the bottom and end checks see
-        // only what is laid out.
+        // i indexes attached children; the bottom check uses each child's adapter position and
+        // the adapter's item count.
         for (int i = 0; i < childCount; i++) {
-            if (!isBottomItem(parent, i, spanCount, childCount)) {
-                View view = parent.getChildAt(i);
+            View view = parent.getChildAt(i);
+            int pos = parent.getChildAdapterPosition(view);
+            if (!isBottomItem(parent, pos, spanCount, itemCount)) {
                 RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
 
                 // The divider spans the item including its horizontal margins and sits just below
@@ -176,11 +178,13 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     private void drawVerticalDividers(Canvas c, RecyclerView parent) {
         int childCount = parent.getChildCount();
+        int itemCount = parent.getLayoutManager().getItemCount();
         int spanCount = resolveSpanCount(parent);
 
         for (int i = 0; i < childCount; i++) {
-            if (!isEndItem(parent, i, spanCount, childCount)) {
-                View view = parent.getChildAt(i);
+            View view = parent.getChildAt(i);
+            int pos = parent.getChildAdapterPosition(view);
+            if (!isEndItem(parent, pos, spanCount, itemCount)) {
                 RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
 
                 int top = view.getTop() - lp.topMargin;
