@@ -244,6 +244,7 @@ public class TopicPresenter extends BasePresenter<TopicActivity> {
                 bean.setTitle("");
                 bean.setImgUrl("");
 
+                recommends.clear();
                 recommends.add(bean);
                 getView().showPrograms(recommends, currentIndex,
                         specials.get(currentIndex).getExhibition());
