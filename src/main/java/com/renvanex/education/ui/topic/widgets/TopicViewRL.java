@@ -45,11 +45,11 @@ public class TopicViewRL extends RelativeLayout {
                 }
             }
         }
-        if (i == lineViewIndex) {
-            return 0;
+        if (lineViewIndex >= 0 && i == 0) {
+            return lineViewIndex;
         }
-        if (i < lineViewIndex) {
-            return ++i;
+        if (i <= lineViewIndex) {
+            return i - 1;
         } else {
             return i;
         }
