@@ -46,7 +46,7 @@ public class WeekProgramAdapter extends CanRecyclerViewAdapter<MovieDetail> {
         weekProgramViewHolder.posterView.loadImage(t.getPicurl(), 0, R.drawable.normal_default, true);
         // Re-enabled on every bind, so a recycled item always shows the focus highlight.
         weekProgramViewHolder.focusView.setFocusShowEnable(true);
-        // When sources is null, nameView is left untouched.
+        // When sources is null, nameView shows the program name.
         List<MovieDetail.SourcesBean> sources = t.getSources();
         String sourceName = null;
         if (sources != null) {
@@ -59,6 +59,8 @@ public class WeekProgramAdapter extends CanRecyclerViewAdapter<MovieDetail> {
             } else {
                 weekProgramViewHolder.nameView.setText(t.getName());
             }
+        } else {
+            weekProgramViewHolder.nameView.setText(t.getName());
         }
 
     }
