@@ -103,6 +103,10 @@ public class WeekCoursePresenterImpl extends WeekCoursePresenter {
         // Stored first so retries and the reload after settings use this day.
         this.dayIndex = currentdayIndex;
         Log.d("WeekCoursePresenterImpl", "getData: " + dayIndex);
+        if(this.courseCall != null){
+            HttpClient.getDefault().cancel(courseCall);
+            courseCall = null;
+        }
         this.showLoadingDialog();
 
         // When offline no request is made. The loading dialog is closed and the network dialog
