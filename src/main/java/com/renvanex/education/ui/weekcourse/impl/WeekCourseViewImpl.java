@@ -90,6 +90,10 @@ public class WeekCourseViewImpl extends WeekCourseView{
                     iter.remove();
             }
             refreshProgramList();
+            if(courseList.isEmpty()){
+                noDataView.setVisibility(View.VISIBLE);
+                programRecyclerView.setVisibility(View.INVISIBLE);
+            }
         }
 
     }
