@@ -55,7 +55,7 @@ public class AgeFormatter {
         } else if (birthday.get(Calendar.DAY_OF_MONTH) == 1 && nextday.get(Calendar.DAY_OF_MONTH) != 1) {
             month += 0;
         } else {
-            month = (month - 1 < 0 ? 0 : month);
+            month = (nowDay.get(Calendar.DAY_OF_MONTH) < birthday.get(Calendar.DAY_OF_MONTH) && month - 1 >= 0 ? month - 1 : month);
         }
         return month;
     }

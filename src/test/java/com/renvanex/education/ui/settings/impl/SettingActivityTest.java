@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.renvanex.education.TestServer;
 import com.renvanex.education.db.BabyInfo;
@@ -24,6 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.Locale;
 
 /**
@@ -91,5 +93,21 @@ public class SettingActivityTest {
         Intent content = shadowOf(activity).getNextStartedActivity();
         assertEquals("CONTENT", content.getStringExtra("model"));
         assertEquals("105", content.getStringExtra("topicid"));
+    }
+
+    @Test
+    public void ageCountsOnlyCompletedMonths() {
+        AgeFormatter.birthTimestamp = 0;
+        TestServer.waitFor(() -> AgeFormatter.birthTimestamp != 0);
+        // On the server's 2026-03-05 a baby born on 2023-03-20 is not yet 3.
+        AgeFormatter.birthTimestamp = new GregorianCalendar(2026, Calendar.MARCH, 5).getTimeInMillis();
+        BabyInfoManager manager = TestServer.freshBabyInfoManager();
+        BabyInfo baby = manager.getDefaultBaby();
+        baby.setSex(1);
+        baby.setBirthday("2023-03-20");
+        manager.setDefaultBaby(baby);
+
+        SettingActivity activity = open();
+        assertEquals("2岁11个月", ((TextView) activity.findViewById(R.id.baby_age)).getText().toString());
     }
 }
