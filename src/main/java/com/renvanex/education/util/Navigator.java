@@ -21,7 +21,7 @@ import com.umeng.analytics.MobclickAgent;
 public class Navigator {
     /**
      * Holds the most recent dialog from buildNetErrorDialog or showNetError. The click listeners
-     * read this field when clicked, so it must still hold the dialog they belong to.
+     * act on their own dialog and clear this field when it still holds that dialog.
      */
     static CustomDialog dialog;
 
@@ -30,7 +30,8 @@ public class Navigator {
      * confirm action. The dialog also becomes the shared one that dismissDialog closes.
      */
     public static CustomDialog buildNetErrorDialog(final Context context, View.OnClickListener confirmListener) {
-        dialog = new CustomDialog(context)
+        final CustomDialog[] own = new CustomDialog[1];
+        dialog = own[0] = new CustomDialog(context)
                 .setMessage(R.string.neterror)
                 .setCancelableOption(false)
                 .setConfirmCancelButtons(R.string.enter, confirmListener, R.string.gosetting, new View.OnClickListener() {
@@ -38,7 +39,7 @@ public class Navigator {
                     public void onClick(View v) {
                         // Dismisses before leaving for the system settings screen, so the dialog
                         // is closed when the user comes back.
-                        dialog.dismiss();
+                        dismissOwn(own[0]);
                         context.startActivity(new Intent(Settings.ACTION_SETTINGS));
                     }
                 });
@@ -104,6 +105,13 @@ public class Navigator {
     public static void dismissDialog() {
         if (dialog != null) {
             dialog.dismiss();
+            dialog = null;
+        }
+    }
+
+    private static void dismissOwn(CustomDialog own) {
+        own.dismiss();
+        if (dialog == own) {
             dialog = null;
         }
     }
@@ -354,18 +362,19 @@ public class Navigator {
      * the dialog closes only through its two buttons. The confirm button just dismisses it.
      */
     public static CustomDialog showNetError(final Context context) {
-        dialog = new CustomDialog(context)
+        final CustomDialog[] own = new CustomDialog[1];
+        dialog = own[0] = new CustomDialog(context)
                 .setMessage(R.string.neterror)
                 .setCancelableOption(false)
                 .setConfirmCancelButtons(R.string.enter, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dialog.dismiss();
+                        dismissOwn(own[0]);
                     }
                 }, R.string.gosetting, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dialog.dismiss();
+                        dismissOwn(own[0]);
                         context.startActivity(new Intent(Settings.ACTION_SETTINGS));
                     }
                 });
