@@ -232,6 +232,8 @@ public class ExitPlayerDialog extends AutoDismissDialog {
 
             @Override
             public void onError(Exception e) {
+                loadFailed = true;
+                startAutoDismiss();
             }
 
             @Override
