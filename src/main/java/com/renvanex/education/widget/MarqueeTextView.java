@@ -24,7 +24,7 @@ public class MarqueeTextView extends TextView {
 
     private void init() {
         setSingleLine(true);
-        setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        setEllipsize(TextUtils.TruncateAt.END);
         setMarqueeRepeatLimit(-1);
     }
 
