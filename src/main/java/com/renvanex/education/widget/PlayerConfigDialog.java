@@ -111,9 +111,9 @@ public class PlayerConfigDialog extends AutoDismissDialog implements View.OnFocu
         // Mode to position, e.g. mode 4 gives position 1. Any mode not listed throws.
         switch (resizeMode) {
             case 0:
-                return 3;
+                return defIndex;
             case 3:
-                return 4;
+                return defIndex;
             case 4:
                 return 1;
             case 5:
