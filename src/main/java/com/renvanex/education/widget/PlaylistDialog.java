@@ -303,10 +303,12 @@ public class PlaylistDialog extends AutoDismissDialog {
      */
     public void setData(List<String> list, int currentIndex) {
 
-        playList = list;
+        if (list != null) {
+            playList = list;
+        }
         playingIndex = currentIndex;
 
-        if (playList != null) {
+        if (list != null) {
             if (adapter == null) {
                 adapter = new PlaylistAdapter(playList);
                 adapter.setListener(itemListener);
