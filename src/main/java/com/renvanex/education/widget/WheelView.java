@@ -191,6 +191,10 @@ public class WheelView extends RecyclerView {
             ItemViewHolder itemHolder = (ItemViewHolder) holder;
             itemHolder.contentView.setText(item);
             // A later bind of the same position replaces the stored view.
+            int oldIndex = textViews.indexOfValue(itemHolder.contentView);
+            if (oldIndex >= 0) {
+                textViews.removeAt(oldIndex);
+            }
             textViews.append(pos, itemHolder.contentView);
             updateTextStyle(itemHolder.contentView, selectedIndex == pos);
         }
