@@ -108,7 +108,7 @@ public class PosterResultAdapter extends RecyclerView.Adapter implements
             this.results.addAll(results);
             // For 20 existing results and 10 appended, the size becomes 30 and the range starts at
             // 30 - 10 = 20 with a count of 10.
-            notifyItemRangeChanged(this.results.size() - results.size(), results.size());
+            notifyItemRangeInserted(this.results.size() - results.size(), results.size());
         }
     }
 
