@@ -191,7 +191,10 @@ public class MonthCoursePresenterImpl extends MonthCoursePresenter {
             showNetworkErrorDialog(getView().getContext());
             return;
         }
-        // Overwrites the previous handle, so onDestroy can cancel only the latest week request.
+        // A week request still in flight is cancelled, so only the latest one reaches the view.
+        if (this.requestHandle != null) {
+            HttpClient.getDefault().cancel(this.requestHandle);
+        }
         this.requestHandle = API.getCourseClass(refreshType, "1", null, ScreenConfig.defaultText, new HttpCallback<Result<CourseClass>>() {
             @Override
             public void onError(Exception e) {
