@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Debug screen (C6): its config button loads the cached config and logs it.
+ * Debug screen: its config button loads the cached config and logs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DebugActivityTest {

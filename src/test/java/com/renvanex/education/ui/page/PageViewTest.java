@@ -53,7 +53,7 @@ public class PageViewTest {
         assertEquals("儿歌专区", ((TextView) rows.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
         assertEquals(4, ((ViewGroup) rows.getChildAt(0).findViewById(R.id.data_cgl)).getChildCount());
 
-        // a profile edited from a cell of this page (H2) and back here
+        // a profile edited from a cell of this page and back here
         BabyInfo baby = new BabyInfo();
         baby.setSex(1);
         baby.setBirthday("2021-03-04");

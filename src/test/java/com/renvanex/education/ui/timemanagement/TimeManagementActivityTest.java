@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 
 /**
- * Parental time rules (P8): the screen stays hidden behind the parent lock, then stores the chosen
+ * Parental time rules: the screen stays hidden behind the parent lock, then stores the chosen
  * per-play and per-day limits; a daily limit below the per-play one is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.time.Duration;
 
 /**
- * Viewing a topic and its programs (J4) against the replacement server: s1 shows posters
+ * Viewing a topic and its programs against the replacement server: s1 shows posters
  * (exhibition "0"), s2 previews its programs in place (exhibition "1").
  */
 @RunWith(RobolectricTestRunner.class)

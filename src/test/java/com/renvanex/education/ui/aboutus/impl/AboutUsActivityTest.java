@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * About screen (C4): the installed version, and the help pages paged with LEFT / RIGHT.
+ * About screen: the installed version, and the help pages paged with LEFT / RIGHT.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")

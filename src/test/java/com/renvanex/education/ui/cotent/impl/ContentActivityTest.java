@@ -36,7 +36,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
- * Browsing all content (J1), filtering it (J2), paging on and playing a title, against the
+ * Browsing all content, filtering it, paging on and playing a title, against the
  * replacement server.
  */
 @RunWith(RobolectricTestRunner.class)

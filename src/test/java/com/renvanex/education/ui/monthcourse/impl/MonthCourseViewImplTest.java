@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 
 /**
- * Month course calendar (C1): the month titles, the first month's weeks, playing a course, and
+ * Month course calendar: the month titles, the first month's weeks, playing a course, and
  * the chosen month kept when the screen comes back from the player.
  */
 @RunWith(RobolectricTestRunner.class)

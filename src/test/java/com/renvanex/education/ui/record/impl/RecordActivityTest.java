@@ -39,7 +39,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * The play records screen (J5): suggestion header with the 5-day chart, then the local history
+ * The play records screen: suggestion header with the 5-day chart, then the local history
  * with progress, or the latest online titles when there is none.
  */
 @RunWith(RobolectricTestRunner.class)

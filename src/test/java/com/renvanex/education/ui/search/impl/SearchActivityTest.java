@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * Searching with the key pad (J3) against the replacement server, which matches the key in names.
+ * Searching with the key pad against the replacement server, which matches the key in names.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")

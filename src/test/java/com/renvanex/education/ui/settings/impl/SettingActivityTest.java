@@ -29,7 +29,7 @@ import java.util.GregorianCalendar;
 import java.util.Locale;
 
 /**
- * Settings menu (C3): the recommendation the server picks for the baby, and the tiles' screens.
+ * Settings menu: the recommendation the server picks for the baby, and the tiles' screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * Week course schedule (C2): a day's course rows, playing the day's courses from the clicked one,
+ * Week course schedule: a day's course rows, playing the day's courses from the clicked one,
  * and another day loaded when focus rests on it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Parent playlist (C5): behind the parent lock, the saved list or the recommendations; picking a
+ * Parent playlist: behind the parent lock, the saved list or the recommendations; picking a
  * recommendation saves it, the delete mode removes a saved title.
  */
 @RunWith(RobolectricTestRunner.class)
