@@ -15,7 +15,7 @@ public abstract class MonthCourseView extends BaseActivityView<MonthCoursePresen
 
     public abstract void hideEmptyView();
 
-    public abstract void showCourseList(List<CourseClass.CourseListBean> courseList);
-
     public abstract void showMonthTitles(List<CourseClass.CourseListBean> monthTitles);
+
+    public abstract void showWeekCourses(List<CourseClass.CourseListBean> weekCourses);
 }

@@ -216,7 +216,7 @@ public class MonthCoursePresenterImpl extends MonthCoursePresenter {
                 MonthCoursePresenterImpl.this.dismissLoadingDialog();
                 List<CourseListBean> courselist = response.body().getData().getCourselist();
                 if (getView() != null) {
-                    ((MonthCourseView) getView()).showMonthTitles(courselist);
+                    ((MonthCourseView) getView()).showWeekCourses(courselist);
                 }
             }
 
@@ -260,7 +260,7 @@ public class MonthCoursePresenterImpl extends MonthCoursePresenter {
                 // An empty course list produces no titles and no week load.
                 if (data.getCourselist().size() > 0 && getView() != null) {
                     arrayList = MonthCoursePresenterImpl.this.removeDuplicateCourses(data.getCourselist(), arrayList);
-                    ((MonthCourseView) getView()).showCourseList(arrayList);
+                    ((MonthCourseView) getView()).showMonthTitles(arrayList);
                     // Loads the weeks of the first deduplicated course at once, matching the view's
                     // initial title index of 0; a reload (back from the player) keeps the course
                     // whose weeks were shown last.

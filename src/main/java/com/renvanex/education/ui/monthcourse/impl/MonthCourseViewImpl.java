@@ -585,7 +585,7 @@ public class MonthCourseViewImpl extends MonthCourseView {
     }
 
     @Override
-    public void showCourseList(List<CourseListBean> list) {
+    public void showMonthTitles(List<CourseListBean> list) {
         this.courseList = list;
         updateMonthTitles();
     }
@@ -596,7 +596,7 @@ public class MonthCourseViewImpl extends MonthCourseView {
     }
 
     @Override
-    public void showMonthTitles(List<CourseListBean> list) {
+    public void showWeekCourses(List<CourseListBean> list) {
         hideWeekLayouts();
         this.oneKeyTypelist = list;
         showOneWeekCourses();
