@@ -39,14 +39,14 @@ public class ImageRequest {
 	private boolean animate = true;
 	private ViewPropertyAnimation.Animator animator;
 	private int scaleType;
-	private int priority = 2;
+	private int priority = ImageRequestBuilder.NORMAL;
 	
 	private boolean downloadOnly;
 	
-	private int diskCacheStrategy = 1;
+	private int diskCacheStrategy = ImageRequestBuilder.CACHE_ALL;
 	
-	private int fallbackResId;
-	private boolean noTransform;
+	private int animationResId;
+	private boolean dontAnimate;
 	
 	private ExceptionListener exceptionListener;
 	private ResourceListener resourceListener;
@@ -67,11 +67,11 @@ public class ImageRequest {
 				// When both width and height are zero, Integer.MIN_VALUE is passed for each
 				// dimension instead of 0.
 				if (width == 0 && height == 0) {
-					tmp = (File) glideRequest
+					tmp = glideRequest
 							.downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
 							.get();
 				} else {
-					tmp = (File) glideRequest
+					tmp = glideRequest
 							.downloadOnly(width, height)
 							.get();
 				}
@@ -151,15 +151,15 @@ public class ImageRequest {
 			}
 			
 			// These three options are exclusive, and only the first one that is set applies. The
-			// builder defaults noTransform to true, so dontAnimate() runs unless an animator or a fallback
+			// builder defaults dontAnimate to true, so dontAnimate() runs unless an animator or an animation
 			// is given.
 			if (animator != null) {
 				glideRequest
 					.animate(animator);
-			} else if (fallbackResId > 0) {
+			} else if (animationResId > 0) {
 				glideRequest
-					.animate(fallbackResId);
-			} else if (noTransform) {
+					.animate(animationResId);
+			} else if (dontAnimate) {
 				glideRequest
 					.dontAnimate();
 			}
@@ -259,8 +259,8 @@ public class ImageRequest {
 		
 		private int diskCacheStrategy = CACHE_ALL;
 		
-		private int fallbackResId;
-		private boolean noTransform = true;
+		private int animationResId;
+		private boolean dontAnimate = true;
 		
 		private ExceptionListener exceptionListener;
 		private ResourceListener resourceListener;
@@ -294,18 +294,18 @@ public class ImageRequest {
 		}
 		
 		/**
-		 * 退化（fallback）资源，大于0且未设置animator时生效。
-		 * @param fallbackResId
+		 * 动画资源，大于0且未设置animator时生效。
+		 * @param animationResId
 		 * @return
 		 */
-		public ImageRequestBuilder setFallbackResId(int fallbackResId) {
-			this.fallbackResId = fallbackResId;
+		public ImageRequestBuilder setAnimationResId(int animationResId) {
+			this.animationResId = animationResId;
 			return this;
 		}
 		
 		public ImageRequestBuilder setAnimate(boolean animate) {
 			this.animateEnabled = animate;
-			this.noTransform = !animate;
+			this.dontAnimate = !animate;
 			return this;
 		}
 		
@@ -335,8 +335,8 @@ public class ImageRequest {
 			request.animate = animateEnabled;
 			request.priority = priority;
 			request.diskCacheStrategy = diskCacheStrategy;
-			request.noTransform = noTransform;
-			request.fallbackResId = fallbackResId;
+			request.dontAnimate = dontAnimate;
+			request.animationResId = animationResId;
 			request.scaleType = scaleType;
 			request.transformType = transformType;
 			request.animator = animator;

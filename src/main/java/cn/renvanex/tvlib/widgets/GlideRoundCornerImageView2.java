@@ -154,7 +154,7 @@ public class GlideRoundCornerImageView2 extends RelativeLayout
 		ImageRequest.ImageRequestBuilder builder = ImageLoader.getInstance().requestBuilder(imageView, url);
 		if(doFade)
 		{
-			builder.setFallbackResId(DimenResources.Anim.fade_in);
+			builder.setAnimationResId(DimenResources.Anim.fade_in);
 		}
 
 		// 如果错误图与加载图相同, 不需要把加载图改成错误图
