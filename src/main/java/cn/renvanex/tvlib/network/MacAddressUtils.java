@@ -188,8 +188,7 @@ public class MacAddressUtils {
 	
 
 	private static String getMacFromSysFile() {
-		String str = "/sys/class/net/eth0/address";
-		String macSerial = readFile(str);
+		String macSerial = readFile("/sys/class/net/eth0/address");
 		if (macSerial == null) {
 			macSerial = "";
 		} else {

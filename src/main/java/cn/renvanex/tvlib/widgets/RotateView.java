@@ -45,8 +45,7 @@ public class RotateView extends ImageView
 		rotateDrawable = (RotateDrawable) context.getResources().getDrawable(DimenResources.Drawable2.rotate_drawable);
 		setBackground(rotateDrawable);
 
-		ValueAnimator animator = new ValueAnimator();
-		animator = ValueAnimator.ofFloat(0f, 1f);
+		ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
 		// One full turn per second, repeated without end at constant speed.
 		animator.setDuration(1000);
 		animator.setInterpolator(new LinearInterpolator());

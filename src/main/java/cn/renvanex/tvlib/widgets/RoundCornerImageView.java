@@ -87,11 +87,11 @@ public class RoundCornerImageView extends ImageView {
 
         decodeOptions = new BitmapFactory.Options();
         // inPremultiplied only exists from API 19, and inPurgeable is only set below API 21.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             decodeOptions.inPremultiplied = true;
         }
         decodeOptions.inMutable = true;
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             decodeOptions.inPurgeable = true;
         }
         // Decoded resources are scaled to the screen density rather than kept at the density of

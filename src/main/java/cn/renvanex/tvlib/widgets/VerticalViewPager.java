@@ -44,32 +44,32 @@ public class VerticalViewPager extends ViewPager{
 		gestureDetector = new GestureDetector(context, new GestureDetector.OnGestureListener() {
 			
 			@Override
-			public boolean onSingleTapUp(MotionEvent arg0) {
+			public boolean onSingleTapUp(MotionEvent e) {
 				return false;
 			}
 			
 			@Override
-			public void onShowPress(MotionEvent arg0) {
+			public void onShowPress(MotionEvent e) {
 				
 			}
 			
 			@Override
-			public boolean onScroll(MotionEvent arg0, MotionEvent arg1,
-					float x, float y) {
+			public boolean onScroll(MotionEvent e1, MotionEvent e2,
+					float distanceX, float distanceY) {
 				// distanceY is positive when the finger moves up, so the content follows the
 				// finger.
-				scrollBy(0, (int) y);
+				scrollBy(0, (int) distanceY);
 				return false;
 			}
 			
 			@Override
-			public void onLongPress(MotionEvent arg0) {
+			public void onLongPress(MotionEvent e) {
 				
 			}
 			
 			@Override
-			public boolean onFling(MotionEvent arg0, MotionEvent arg1,
-					float arg2, float velocityY) {
+			public boolean onFling(MotionEvent e1, MotionEvent e2,
+					float velocityX, float velocityY) {
 					int page = currentPage;
 					// Flings faster than 800 px/s move one page and slower ones snap back.
 					// Positive velocity goes to the previous page.
@@ -87,7 +87,7 @@ public class VerticalViewPager extends ViewPager{
 			}
 			
 			@Override
-			public boolean onDown(MotionEvent arg0) {
+			public boolean onDown(MotionEvent e) {
 				return false;
 			}
 		});
@@ -119,7 +119,7 @@ public class VerticalViewPager extends ViewPager{
 	public void computeScroll() {
 		// Returns false once the scroll ends, which stops the invalidate loop.
 		if (scroller.computeScrollOffset()) {
-			scrollTo(0, (int) scroller.getCurrY());
+			scrollTo(0, scroller.getCurrY());
 			invalidate();
 		}
 	}

@@ -207,9 +207,9 @@ public class FocusHelper implements FocusAware {
 
     public void draw(Canvas canvas) {
         final int id = focusResId;//局部变量化
-        final boolean drawable = id != 0;
+        final boolean hasFocusRes = id != 0;
         // Draws nothing unless the frame is shown, show is enabled and this resId is cached.
-        if (focusShown && drawable && isShowEnabled()
+        if (focusShown && hasFocusRes && isShowEnabled()
                 && rectCache.indexOfKey(id) >= 0
                 && drawableCache.indexOfKey(id) >= 0) {
             final int offset = focusBoundWidth;
