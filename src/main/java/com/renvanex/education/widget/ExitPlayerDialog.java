@@ -47,7 +47,7 @@ public class ExitPlayerDialog extends AutoDismissDialog {
     private String movieId;
     private boolean loadFailed;
 
-    public ExitPlayerDialog(@NonNull Context context, String relationId, String movieId, ExitDialogListener listener) {
+    public ExitPlayerDialog(@NonNull Context context, String pageId, String movieId, ExitDialogListener listener) {
         super(context, R.style.dialog_exit);
         setContentView(R.layout.dialog_exit_player);
 
@@ -69,7 +69,7 @@ public class ExitPlayerDialog extends AutoDismissDialog {
         attrs.width = ScreenConfig.getInstance().getScreenWidth();
         attrs.height = ScreenConfig.getInstance().getScreenHeight();
         getWindow().setAttributes(attrs);
-        loadRecommendations(relationId, movieId);
+        loadRecommendations(pageId, movieId);
     }
 
     private class RecommendViewHolder extends RecyclerView.ViewHolder {
@@ -146,9 +146,9 @@ public class ExitPlayerDialog extends AutoDismissDialog {
             public void run() {
                 exitButton.requestFocus();
                 if (movies == null || movies.isEmpty()) {
-                    startAutoDismiss();
+                    lockFocusUp();
                 } else {
-                    cancelAutoDismiss();
+                    unlockFocusUp();
                 }
             }
         });
@@ -157,14 +157,14 @@ public class ExitPlayerDialog extends AutoDismissDialog {
     /**
      * Keeps focus on the exit button when moving up.
      */
-    private final void startAutoDismiss() {
+    private final void lockFocusUp() {
         exitButton.setNextFocusUpId(exitButton.getId());
     }
 
     /**
      * Lets focus move up from the exit button again.
      */
-    private final void cancelAutoDismiss() {
+    private final void unlockFocusUp() {
         exitButton.setNextFocusUpId(View.NO_ID);
     }
 
@@ -187,10 +187,10 @@ public class ExitPlayerDialog extends AutoDismissDialog {
     /**
      * 加载推荐列表
      *
-     * @param programId 节目id
+     * @param pageId 页面id
      * @param movieId   影片id
      */
-    public void loadRecommendations(String programId, String movieId) {
+    public void loadRecommendations(String pageId, String movieId) {
 
         // The same movie is skipped unless the previous load failed. A failure forces a reload
         // even for an unchanged id.
@@ -206,12 +206,12 @@ public class ExitPlayerDialog extends AutoDismissDialog {
         // Recorded before the response arrives, so a repeat call for the same movie while loading
         // is skipped.
         this.movieId = movieId;
-        request = (Call) API.getRelationList(programId, movieId, new HttpCallback<Result<ProgramList>>() {
+        request = (Call) API.getRelationList(pageId, movieId, new HttpCallback<Result<ProgramList>>() {
             @Override
             public void onFailure(Call call, Exception e) {
                 loadFailed = true;
                 // On failure the button keeps focus when moving up.
-                startAutoDismiss();
+                lockFocusUp();
             }
 
             @Override
@@ -233,7 +233,7 @@ public class ExitPlayerDialog extends AutoDismissDialog {
             @Override
             public void onError(Exception e) {
                 loadFailed = true;
-                startAutoDismiss();
+                lockFocusUp();
             }
 
             @Override

@@ -339,7 +339,7 @@ public class PlaylistDialog extends AutoDismissDialog {
             }
 
             //确保列表加载和数据放入adapter同步后
-            startAutoDismiss();
+            focusPlayingItem();
         }
     }
 
@@ -364,7 +364,7 @@ public class PlaylistDialog extends AutoDismissDialog {
     /**
      * Scrolls the playing item into view if needed, then gives it focus.
      */
-    private void startAutoDismiss() {
+    private void focusPlayingItem() {
         if (adapter != null) {
 
             recyclerView.post(new Runnable() {
@@ -403,6 +403,6 @@ public class PlaylistDialog extends AutoDismissDialog {
     public void show() {
         super.show();
         // Re-run on every show, because the dialog can be shown again with the same data.
-        startAutoDismiss();
+        focusPlayingItem();
     }
 }

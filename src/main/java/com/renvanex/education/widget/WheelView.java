@@ -74,20 +74,19 @@ public class WheelView extends RecyclerView {
     }
 
     /**
-     * animate really means selected: true gives bold white, false gives normal weight in
-     * white_opa50.
+     * Selected gives bold white, unselected gives normal weight in white_opa50.
      */
-    private final void updateTextStyle(TextView view, boolean animate) {
+    private final void updateTextStyle(TextView view, boolean selected) {
         if (view != null) {
-            view.setTypeface(animate ? Typeface.defaultFromStyle(Typeface.BOLD) : Typeface.defaultFromStyle(Typeface.NORMAL)); //加粗显示
-            view.setTextColor(animate ? getResources().getColor(android.R.color.white) : getResources().getColor(R.color.white_opa50));
+            view.setTypeface(selected ? Typeface.defaultFromStyle(Typeface.BOLD) : Typeface.defaultFromStyle(Typeface.NORMAL)); //加粗显示
+            view.setTextColor(selected ? getResources().getColor(android.R.color.white) : getResources().getColor(R.color.white_opa50));
         }
 
     }
 
-    private void updateItemStyle(int index, boolean animate) {
+    private void updateItemStyle(int index, boolean selected) {
         if (adapter != null) {
-            updateTextStyle(adapter.getTextView(index), animate);
+            updateTextStyle(adapter.getTextView(index), selected);
         }
     }
 
