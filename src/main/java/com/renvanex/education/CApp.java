@@ -70,7 +70,7 @@ public class CApp extends Application {
                 TimeResult result = response.body();
                 if (result != null && result.isSuccessful()) {
                     long serverTime = result.getTime() * 1000L;
-                    AgeFormatter.birthTimestamp = serverTime;
+                    AgeFormatter.serverTime = serverTime;
                     timeOffset = serverTime - System.currentTimeMillis();
                 }
             }

@@ -19,18 +19,18 @@ public class CAppTest {
 
     @Test
     public void serverClockReachesBirthTimestamp() {
-        AgeFormatter.birthTimestamp = 0;
+        AgeFormatter.serverTime = 0;
         CApp.getInstance().onCreate();
 
         TestServer.waitFor(new TestServer.Condition() {
             @Override
             public boolean met() {
-                return AgeFormatter.birthTimestamp > 0;
+                return AgeFormatter.serverTime > 0;
             }
         });
         long now = System.currentTimeMillis();
         // gettime answers in whole seconds from the same machine's clock.
-        assertTrue(Math.abs(AgeFormatter.birthTimestamp - now) < 5000);
+        assertTrue(Math.abs(AgeFormatter.serverTime - now) < 5000);
         assertTrue(Math.abs(CApp.getInstance().getCurrentTime() - now) < 5000);
     }
 }

@@ -41,17 +41,17 @@ public abstract class BaseActivityView<P extends BasePresenter> extends Activity
     protected final void onCreate(@Nullable Bundle savedInstanceState) {
 
         // The stored "pageid" preference is applied first. A non-empty intent extra of the same
-        // name then overrides it, and empty values leave ScreenConfig.defaultText as it was.
+        // name then overrides it, and empty values leave ScreenConfig.pageId as it was.
         String pageid = PreferenceUtils.getString2(this,"pageid");
         if(!TextUtils.isEmpty(pageid)) {
-            ScreenConfig.defaultText = pageid;
+            ScreenConfig.pageId = pageid;
         }
 
         super.onCreate(savedInstanceState);
 
         String activityPageId = getIntent().getStringExtra("pageid");
         if(!TextUtils.isEmpty(activityPageId)) {
-            ScreenConfig.defaultText = activityPageId;
+            ScreenConfig.pageId = activityPageId;
         }
 
         // The layout and views are built before the presenter exists, so getPresenter() returns

@@ -46,14 +46,14 @@ public abstract class BaseFragmentActivityView<P extends BasePresenter> extends 
         // The preference is applied first and a non-empty intent "pageid" extra overrides it.
         String pageid = PreferenceUtils.getString2(this,"pageid");
         if(!TextUtils.isEmpty(pageid)) {
-            ScreenConfig.defaultText = pageid;
+            ScreenConfig.pageId = pageid;
         }
 
         super.onCreate(savedInstanceState);
 
         String activityPageId = getIntent().getStringExtra("pageid");
         if(!TextUtils.isEmpty(activityPageId)) {
-            ScreenConfig.defaultText = activityPageId;
+            ScreenConfig.pageId = activityPageId;
         }
 
         setContentView(getLayoutId());

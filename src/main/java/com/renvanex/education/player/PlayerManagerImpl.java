@@ -269,7 +269,7 @@ public class PlayerManagerImpl implements PlayerManager, com.google.android.exop
                 if (playerConfig.hasMovieIdSource()) {
                     // The request is stored under key so clearCache or a later load can cancel it.
                     // Cancel and error report onReady; only onFailure reports onFailed.
-                    putCache(key, API.getMovieDetail(ScreenConfig.defaultText, playerConfig.getSourceOfMovieId(), new HttpCallback<Result<MovieDetail>>() {
+                    putCache(key, API.getMovieDetail(ScreenConfig.pageId, playerConfig.getSourceOfMovieId(), new HttpCallback<Result<MovieDetail>>() {
                         @Override
                         public void onSuccess(Call request, HttpResponse<Result<MovieDetail>> response) {
 

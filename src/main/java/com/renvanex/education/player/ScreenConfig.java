@@ -103,6 +103,6 @@ public class ScreenConfig {
     /**
      * Mutable, and passed as the first argument of every movie detail request.
      */
-    public static String defaultText = "";
+    public static String pageId = "";
 
 }

@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Turns a birthday into an age in years and months, measured up to birthTimestamp.
+ * Turns a birthday into an age in years and months, measured up to serverTime.
  */
 public class AgeFormatter {
 
@@ -15,29 +15,29 @@ public class AgeFormatter {
      * Reference "now" in epoch milliseconds. It must be set before formatAge, because with the
      * default 0 the age is measured to the epoch.
      */
-    public static long birthTimestamp = 0;
+    public static long serverTime = 0;
 
     // Month count between the two dates, independent of argument order
-    private static int monthsBetween(Date modifiedDate, Date birthDate) {
+    private static int monthsBetween(Date fromDate, Date toDate) {
 
-        if (modifiedDate.after(birthDate)) {
-            Date temp = modifiedDate;
-            modifiedDate = birthDate;
-            birthDate = temp;
+        if (fromDate.after(toDate)) {
+            Date temp = fromDate;
+            fromDate = toDate;
+            toDate = temp;
         }
 
         // After the swap, birthday holds the earlier date and nowDay the later one, whichever
         // order they were passed in.
         Calendar birthday = Calendar.getInstance();
-        birthday.setTime(modifiedDate);
+        birthday.setTime(fromDate);
 
         Calendar nowDay = Calendar.getInstance();
-        nowDay.setTime(birthDate);
+        nowDay.setTime(toDate);
 
         // The day after the later date. If its day of month is 1, the later date is the last day
         // of its month.
         Calendar nextday = Calendar.getInstance();
-        nextday.setTime(birthDate);
+        nextday.setTime(toDate);
         nextday.add(Calendar.DATE, 1);
 
         // Whole calendar months from the year and month fields only; the day is ignored. For
@@ -70,7 +70,7 @@ public class AgeFormatter {
             // Parses yyyy-MM-dd with a fixed locale, not the device's.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             Date birthDate = sdf.parse(birthday);
-            Date now = new Date(birthTimestamp);
+            Date now = new Date(serverTime);
 
             int month = monthsBetween(birthDate, now);
 

@@ -37,7 +37,7 @@ public class GuideActivity extends Activity {
             public void run() {
                 // A non-positive timestamp shows a dialog that cannot be cancelled; its button
                 // finishes the screen and ends the process.
-                if (AgeFormatter.birthTimestamp <= 0) {
+                if (AgeFormatter.serverTime <= 0) {
                     dialog = new CustomDialog(GuideActivity.this, R.style.common_dialog_scale_in_out).setMessage(R.string.servererror).setCancelableOption(false).setConfirmButton(R.string.enter, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

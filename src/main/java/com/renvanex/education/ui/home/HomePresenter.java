@@ -88,14 +88,14 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 if (config != null) {
                     watchSuggestion = config.getSuggestions().getWatchSugestion();
                     suggestionImage = config.getSuggestions().getImg();
-                    ScreenConfig.defaultText = String.valueOf(config.getHomeId());
-                    PreferenceUtils.putString(getView().getContext(), "pageid", ScreenConfig.defaultText);
+                    ScreenConfig.pageId = String.valueOf(config.getHomeId());
+                    PreferenceUtils.putString(getView().getContext(), "pageid", ScreenConfig.pageId);
                     // Tabs and pages are built once. A later config load, such as one from
                     // ConfigLoadedEvent, still updates the suggestions and the page id but does
                     // not rebuild navigation.
                     if (fragments.size() > 0)
                         return;
-                    getNavigation(ScreenConfig.defaultText);
+                    getNavigation(ScreenConfig.pageId);
                 }
             }
 

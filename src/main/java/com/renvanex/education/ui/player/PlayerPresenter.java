@@ -51,7 +51,7 @@ public class PlayerPresenter extends BasePresenter<PlayerActivity> {
         // Reads the first episode's program id. This is reached only from handleBack, after
         // hasEpisodesSource was true.
         String programId = playConfig != null ? ((Episode) playConfig.getSourceOfEpisodes().get(0)).getProgramId() : "";
-        getView().showPlayDialog(ScreenConfig.defaultText, programId, dialogListener);
+        getView().showPlayDialog(ScreenConfig.pageId, programId, dialogListener);
     }
 
     public boolean handleKeyEvent(KeyEvent event) {
@@ -118,7 +118,7 @@ public class PlayerPresenter extends BasePresenter<PlayerActivity> {
             playConfig.setPlayIndex(0);
             playConfig.setPlayPosition(0L);
             getView().play(playConfig);
-            getView().setPlayingInfo(ScreenConfig.defaultText, id);
+            getView().setPlayingInfo(ScreenConfig.pageId, id);
         }
     };
 

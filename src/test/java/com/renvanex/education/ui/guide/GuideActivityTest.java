@@ -34,7 +34,7 @@ public class GuideActivityTest {
         TestServer.waitFor(new TestServer.Condition() {
             @Override
             public boolean met() {
-                return AgeFormatter.birthTimestamp > 0;
+                return AgeFormatter.serverTime > 0;
             }
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
@@ -53,7 +53,7 @@ public class GuideActivityTest {
         TestServer.waitFor(new TestServer.Condition() {
             @Override
             public boolean met() {
-                return AgeFormatter.birthTimestamp > 0;
+                return AgeFormatter.serverTime > 0;
             }
         });
         controller.pause().stop();

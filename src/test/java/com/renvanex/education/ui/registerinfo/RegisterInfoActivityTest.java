@@ -50,7 +50,7 @@ public class RegisterInfoActivityTest {
         TestServer.waitFor(new TestServer.Condition() {
             @Override
             public boolean met() {
-                return AgeFormatter.birthTimestamp > 0;
+                return AgeFormatter.serverTime > 0;
             }
         });
         HomeFlow.settle(1500);

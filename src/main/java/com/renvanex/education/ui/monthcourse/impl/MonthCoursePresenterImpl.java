@@ -195,7 +195,7 @@ public class MonthCoursePresenterImpl extends MonthCoursePresenter {
         if (this.requestHandle != null) {
             HttpClient.getDefault().cancel(this.requestHandle);
         }
-        this.requestHandle = API.getCourseClass(refreshType, "1", null, ScreenConfig.defaultText, new HttpCallback<Result<CourseClass>>() {
+        this.requestHandle = API.getCourseClass(refreshType, "1", null, ScreenConfig.pageId, new HttpCallback<Result<CourseClass>>() {
             @Override
             public void onError(Exception e) {
                 MonthCoursePresenterImpl.this.dismissLoadingDialog();
@@ -240,7 +240,7 @@ public class MonthCoursePresenterImpl extends MonthCoursePresenter {
             showNetworkErrorDialog(getView().getContext());
             return;
         }
-        this.requestHandleData = API.getCourseClass(null, "1", null, ScreenConfig.defaultText, new HttpCallback<Result<CourseClass>>() {
+        this.requestHandleData = API.getCourseClass(null, "1", null, ScreenConfig.pageId, new HttpCallback<Result<CourseClass>>() {
             @Override
             public void onError(Exception e) {
                 MonthCoursePresenterImpl.this.dismissLoadingDialog();

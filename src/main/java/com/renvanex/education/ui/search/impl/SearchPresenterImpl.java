@@ -86,7 +86,7 @@ public class SearchPresenterImpl extends SearchPresenter {
         loading = true;
         final int serial = ++requestSerial;
         getView().showLoading(true);
-        searchRequest = API.getSearchProgram(key, "0", ScreenConfig.defaultText, page, maxLimit,
+        searchRequest = API.getSearchProgram(key, "0", ScreenConfig.pageId, page, maxLimit,
                 new HttpCallback<Result<ItemList<SearchResult>>>() {
                     @Override
                     public void onSuccess(Call call, HttpResponse<Result<ItemList<SearchResult>>> response) {
@@ -171,7 +171,7 @@ public class SearchPresenterImpl extends SearchPresenter {
         } else {
             String model = Navigator.mapPageModel(action);
             if (model != null) {
-                Navigator.openModel(getView().getContext(), model, ScreenConfig.defaultText);
+                Navigator.openModel(getView().getContext(), model, ScreenConfig.pageId);
             }
         }
     }

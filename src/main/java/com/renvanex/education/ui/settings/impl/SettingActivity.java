@@ -81,13 +81,13 @@ public class SettingActivity extends Activity implements ContextProvider {
                                     if (null != pageModel) {
                                         switch (pageModel) {
                                             case "CONTENT":
-                                                Navigator.openModelWithTopic(v.getContext(), pageModel, ScreenConfig.defaultText, (String) setting.getActionParam().get("id"));
+                                                Navigator.openModelWithTopic(v.getContext(), pageModel, ScreenConfig.pageId, (String) setting.getActionParam().get("id"));
                                                 break;
                                             case "PAGE":
-                                                Navigator.openModelWithSub(v.getContext(), pageModel, ScreenConfig.defaultText, (String) setting.getActionParam().get("id"));
+                                                Navigator.openModelWithSub(v.getContext(), pageModel, ScreenConfig.pageId, (String) setting.getActionParam().get("id"));
                                                 break;
                                             default:
-                                                Navigator.openModel(v.getContext(), pageModel, ScreenConfig.defaultText);
+                                                Navigator.openModel(v.getContext(), pageModel, ScreenConfig.pageId);
                                         }
                                         break;
                                     }
@@ -129,7 +129,7 @@ public class SettingActivity extends Activity implements ContextProvider {
                         Navigator.openParentList(getContext());
                         break;
                     case R.id.image_viewing_history:
-                        Navigator.openModel(getContext(), "RECORD", ScreenConfig.defaultText);
+                        Navigator.openModel(getContext(), "RECORD", ScreenConfig.pageId);
                         break;
                     case R.id.image_about_us:
                         Navigator.openAbout(getContext());

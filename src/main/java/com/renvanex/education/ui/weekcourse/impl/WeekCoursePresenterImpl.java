@@ -118,7 +118,7 @@ public class WeekCoursePresenterImpl extends WeekCoursePresenter {
         else {
             // The handle is kept so onDestroy can cancel the request.
             courseCall = API.getCourseClass(null, "2", dayIndex,
-                    ScreenConfig.defaultText, new HttpCallback<Result<CourseClass>>() {
+                    ScreenConfig.pageId, new HttpCallback<Result<CourseClass>>() {
                         @Override
                         public void onCancel() {
                             Log.d("WeekCoursePresenterImpl", "onCancel: ");

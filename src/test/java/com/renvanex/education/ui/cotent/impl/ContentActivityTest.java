@@ -89,7 +89,7 @@ public class ContentActivityTest {
 
     @Test
     public void labelOpensItsMenuWithTheFirstPage() {
-        // SettingActivity passes ScreenConfig.defaultText, "" until a page id is stored.
+        // SettingActivity passes ScreenConfig.pageId, "" until a page id is stored.
         open("", "105");
         // search, choice and the seven server menus
         assertEquals(9, menu().getAdapter().getItemCount());

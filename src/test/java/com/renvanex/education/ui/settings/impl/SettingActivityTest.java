@@ -76,10 +76,10 @@ public class SettingActivityTest {
 
     @Test
     public void recommendationFollowsTheBabysSexAndAge() {
-        TestServer.waitFor(() -> AgeFormatter.birthTimestamp != 0);
+        TestServer.waitFor(() -> AgeFormatter.serverTime != 0);
         BabyInfoManager manager = TestServer.freshBabyInfoManager();
         Calendar birthday = Calendar.getInstance();
-        birthday.setTimeInMillis(AgeFormatter.birthTimestamp);
+        birthday.setTimeInMillis(AgeFormatter.serverTime);
         birthday.add(Calendar.YEAR, -3);
         birthday.add(Calendar.MONTH, -2);
         BabyInfo baby = manager.getDefaultBaby();
@@ -97,10 +97,10 @@ public class SettingActivityTest {
 
     @Test
     public void ageCountsOnlyCompletedMonths() {
-        AgeFormatter.birthTimestamp = 0;
-        TestServer.waitFor(() -> AgeFormatter.birthTimestamp != 0);
+        AgeFormatter.serverTime = 0;
+        TestServer.waitFor(() -> AgeFormatter.serverTime != 0);
         // On the server's 2026-03-05 a baby born on 2023-03-20 is not yet 3.
-        AgeFormatter.birthTimestamp = new GregorianCalendar(2026, Calendar.MARCH, 5).getTimeInMillis();
+        AgeFormatter.serverTime = new GregorianCalendar(2026, Calendar.MARCH, 5).getTimeInMillis();
         BabyInfoManager manager = TestServer.freshBabyInfoManager();
         BabyInfo baby = manager.getDefaultBaby();
         baby.setSex(1);

@@ -182,7 +182,7 @@ public class AddFragmentPresenter extends FragmentPresenter {
             } else {
                 getView().onRefreshRequested();
             }
-            API.getFilterMovieList(ScreenConfig.defaultText, "-1",
+            API.getFilterMovieList(ScreenConfig.pageId, "-1",
                     "-1", "-1", "0", "0", 30, targetPage, new
                             HttpCallback<Result<List<Movie>>>() {
 
@@ -218,7 +218,7 @@ public class AddFragmentPresenter extends FragmentPresenter {
             }
             // The API takes age, lang, type in that order, which differs from this method's
             // parameter order.
-            API.getFilterMovieList(ScreenConfig.defaultText, age, lang, type, "0", "0", 30, targetPage, new
+            API.getFilterMovieList(ScreenConfig.pageId, age, lang, type, "0", "0", 30, targetPage, new
                     HttpCallback<Result<List<Movie>>>() {
 
                         @Override

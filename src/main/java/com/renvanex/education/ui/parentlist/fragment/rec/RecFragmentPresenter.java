@@ -98,7 +98,7 @@ public class RecFragmentPresenter extends FragmentPresenter {
             ((FragmentView)getView()).showItems(items);
         } else {
             if (!checkNetwork()) {
-                API.getFilterMovieList(ScreenConfig.defaultText, "-1", "-1", "-1", "0", "1", 4, 1, new HttpCallback<Result<List<Movie>>>() {
+                API.getFilterMovieList(ScreenConfig.pageId, "-1", "-1", "-1", "0", "1", 4, 1, new HttpCallback<Result<List<Movie>>>() {
                     @Override
                     public void onError(Exception e) {
                         showRetryDialog();
