@@ -9,6 +9,11 @@ public final class C {
 
     public static final long TIME_UNSET = Long.MIN_VALUE + 1;
 
+    public static final int TYPE_DASH = 0;
+    public static final int TYPE_SS = 1;
+    public static final int TYPE_HLS = 2;
+    public static final int TYPE_OTHER = 3;
+
     private C() {
     }
 }

@@ -23,6 +23,7 @@ import com.renvanex.education.model.Episode;
 import com.renvanex.education.model.PlayConfig;
 import com.renvanex.education.ui.player.PeriodicTask;
 import com.renvanex.kids.R;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.AdaptiveMediaSourceEventListener;
@@ -49,7 +50,7 @@ public class PlayerManagerImpl implements PlayerManager, com.google.android.exop
     /**
      * Computed once from app_name and handed to every HTTP factory built in buildHttpFactory.
      */
-    private final String appLabel;
+    private final String userAgent;
 
     private HashMap<String, Object> taskCache;
 
@@ -68,7 +69,7 @@ public class PlayerManagerImpl implements PlayerManager, com.google.android.exop
 
     private Handler mainHandler = new Handler(Looper.getMainLooper());
     private PlayerManagerImpl() {
-        appLabel = Util.getUserAgent(CApp.getInstance(), CApp.getInstance().getResources().getString(R.string.app_name));
+        userAgent = Util.getUserAgent(CApp.getInstance(), CApp.getInstance().getResources().getString(R.string.app_name));
         taskCache = new HashMap<>(3);
     }
 
@@ -100,7 +101,7 @@ public class PlayerManagerImpl implements PlayerManager, com.google.android.exop
     }
 
     private com.google.android.exoplayer2.upstream.HttpDataSource.Factory buildHttpFactory(com.google.android.exoplayer2.upstream.TransferListener<? super com.google.android.exoplayer2.upstream.DataSource> bandwidthMeter) {
-        return new DefaultHttpDataSourceFactory(appLabel, bandwidthMeter);
+        return new DefaultHttpDataSourceFactory(userAgent, bandwidthMeter);
     }
 
 
@@ -108,21 +109,21 @@ public class PlayerManagerImpl implements PlayerManager, com.google.android.exop
 
     @Override
     public com.google.android.exoplayer2.source.MediaSource createMediaSource(final Uri uri, final com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory, final com.google.android.exoplayer2.upstream.TransferListener<? super com.google.android.exoplayer2.upstream.DataSource> bandwidthMeter, final AdaptiveMediaSourceEventListener eventListener, final com.google.android.exoplayer2.source.ExtractorMediaSource.EventListener eventLogger) {
-        // The value from Util.inferContentType picks the source class; only 0 to 3 are accepted, and anything else
-        // throws. Cases 0 and 1 use a fresh factory from createDataSourceFactory for the first
-        // argument and the passed factory for the second. Case 3 reports to eventLogger instead of
+        // The value from Util.inferContentType picks the source class; only the four C.TYPE_ values are accepted, and anything else
+        // throws. DASH and SS use a fresh factory from createDataSourceFactory for the first
+        // argument and the passed factory for the second. OTHER reports to eventLogger instead of
         // eventListener. Events go through mainHandler.
         int type = Util.inferContentType(uri);
         switch (type) {
-            case 0:
+            case C.TYPE_DASH:
                 return new com.google.android.exoplayer2.source.dash.DashMediaSource(uri, createDataSourceFactory(bandwidthMeter),
                         new DefaultDashChunkSource.Factory(dataSourceFactory), mainHandler, eventListener);
-            case 1:
+            case C.TYPE_SS:
                 return new com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource(uri, createDataSourceFactory(bandwidthMeter),
                         new com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource.Factory(dataSourceFactory), mainHandler, eventListener);
-            case 2:
+            case C.TYPE_HLS:
                 return new com.google.android.exoplayer2.source.hls.HlsMediaSource(uri, dataSourceFactory, mainHandler, eventListener);
-            case 3:
+            case C.TYPE_OTHER:
                 return new com.google.android.exoplayer2.source.ExtractorMediaSource(uri, dataSourceFactory, new DefaultExtractorsFactory(), mainHandler, eventLogger);
             default:
                 throw new IllegalStateException("Unsupported type: " + type);

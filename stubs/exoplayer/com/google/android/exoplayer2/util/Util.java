@@ -41,13 +41,13 @@ public final class Util {
         String path = uri.getLastPathSegment();
         String fileName = path == null ? "" : path.toLowerCase(Locale.US);
         if (fileName.endsWith(".mpd")) {
-            return 0;
+            return C.TYPE_DASH;
         } else if (fileName.endsWith(".ism") || fileName.endsWith(".isml")) {
-            return 1;
+            return C.TYPE_SS;
         } else if (fileName.endsWith(".m3u8")) {
-            return 2;
+            return C.TYPE_HLS;
         }
-        return 3;
+        return C.TYPE_OTHER;
     }
 
     public static int constrainValue(int value, int min, int max) {
