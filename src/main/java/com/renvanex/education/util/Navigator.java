@@ -214,7 +214,7 @@ public class Navigator {
      * Always shows the video list. The breakpoint record is left at PlayConfig's default; use
      * playVideoWithOptions to set it.
      */
-    public static void playVideo(Context context, String url, boolean onlineMethod, boolean showChkPerm) {
+    public static void playVideo(Context context, String movieId, boolean onlineMethod, boolean showChkPerm) {
         if (!MacAddressUtils.isNetworkAvailable(context)) {
             showNetError(context);
             return;
@@ -222,7 +222,7 @@ public class Navigator {
         MobclickAgent.onEvent(context, "PLAYER");
         PlayConfig playConfig = new PlayConfig();
         playConfig.setSourceType(0);
-        playConfig.setSourceOfMovieId(url);
+        playConfig.setSourceOfMovieId(movieId);
         playConfig.setNeedCheckPermission(showChkPerm);
         playConfig.setControllerEnable(true);
         // Index and position are set to -1 only for the online method. Otherwise they keep
@@ -243,7 +243,7 @@ public class Navigator {
     /**
      * Same as playVideo, but the caller also chooses the video list and the breakpoint record.
      */
-    public static void playVideoWithOptions(Context context, String url, boolean onlineMethod, boolean showChkPerm, boolean showVideoList, boolean breakpointRecord) {
+    public static void playVideoWithOptions(Context context, String movieId, boolean onlineMethod, boolean showChkPerm, boolean showVideoList, boolean breakpointRecord) {
         if (!MacAddressUtils.isNetworkAvailable(context)) {
             showNetError(context);
             return;
@@ -251,7 +251,7 @@ public class Navigator {
         MobclickAgent.onEvent(context, "PLAYER");
         PlayConfig playConfig = new PlayConfig();
         playConfig.setSourceType(0);
-        playConfig.setSourceOfMovieId(url);
+        playConfig.setSourceOfMovieId(movieId);
         playConfig.setNeedCheckPermission(showChkPerm);
         playConfig.setControllerEnable(showVideoList);
         playConfig.setRecordEnable(breakpointRecord);

@@ -33,9 +33,9 @@ public class PlayerConfigDialog extends AutoDismissDialog implements View.OnFocu
     private int playOrderIndex;
     private int playModeIndex;
     /**
-     * Holds a resize mode, not a wheel position; it is compared with mapIndexToResizeMode results.
+     * Compared with mapIndexToResizeMode results.
      */
-    private int ratioIndex;
+    private int ratioResizeMode;
     private boolean eyeProtectOn;
 
     private FocusMoveUtil focusMover;
@@ -53,7 +53,7 @@ public class PlayerConfigDialog extends AutoDismissDialog implements View.OnFocu
         this.listener = listener;
         this.playOrderIndex = playOrderIndex;
         this.playModeIndex = playModeIndex;
-        this.ratioIndex = ratioResizeMode;
+        this.ratioResizeMode = ratioResizeMode;
         this.eyeProtectOn = eyeProtectOn;
 
         setContentView(R.layout.dialog_player_config);
@@ -179,10 +179,10 @@ public class PlayerConfigDialog extends AutoDismissDialog implements View.OnFocu
                     listener.onPlayModeChanged(this, newPosition);
                 }
             } else if (focusedView == ratioWheel) {
-                // The position is compared as a resize mode, because ratioIndex stores modes.
+                // The position is compared as a resize mode, because ratioResizeMode stores modes.
                 int resizeMode = mapIndexToResizeMode(newPosition, 0);
-                if (ratioIndex != resizeMode) {
-                    ratioIndex = resizeMode;
+                if (ratioResizeMode != resizeMode) {
+                    ratioResizeMode = resizeMode;
                     listener.onRatioChanged(this, resizeMode);
                 }
             } else if (focusedView == eyeProtectWheel) {
@@ -254,8 +254,8 @@ public class PlayerConfigDialog extends AutoDismissDialog implements View.OnFocu
      * already changed.
      */
     public boolean setRatio(int resizeMode) {
-        if (this.ratioIndex != resizeMode) {
-            this.ratioIndex = resizeMode;
+        if (this.ratioResizeMode != resizeMode) {
+            this.ratioResizeMode = resizeMode;
             ratioWheel.selectPosition(mapResizeModeToIndex(resizeMode, 0));
             listener.onRatioChanged(this, resizeMode);
             return true;
