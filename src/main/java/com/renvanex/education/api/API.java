@@ -188,17 +188,17 @@ public class API {
         params.put(VERSIONID, "1.0");
         params.put(MAC, MacAddressUtils.getMacAddress());
 
-        params.put("age", age);
+        params.put(AGE, age);
         params.put("lg", lg);
 
         params.put("type", type);
-        params.put("pageId", pageId);
+        params.put(PAGEID, pageId);
 
         params.put("topicId", topicId);
 
-        params.put("pageSize", String.valueOf(pageSize));
+        params.put(PAGE_SIZE, String.valueOf(pageSize));
 
-        params.put("pageNumber", String.valueOf(pageNumber));
+        params.put(PAGE_NUMBER, String.valueOf(pageNumber));
 
         params.put("classType", classType);
 
@@ -282,8 +282,8 @@ public class API {
     public static Object getSetting(String sex,String age, final HttpCallback<Result<List<Setting>>> callback) {
         Map<String, String> params = new HashMap<>();
         params.put(CHANNELID, DEV);
-        params.put("sex", sex);
-        params.put("age", age);
+        params.put(SEX, sex);
+        params.put(AGE, age);
         params.put(VERSIONID, "1.0");
         params.put(MAC, MacAddressUtils.getMacAddress());
 
@@ -318,8 +318,8 @@ public class API {
         params.put(VERSIONID, "1.0");
         params.put(MAC, MacAddressUtils.getMacAddress());
         params.put("type", type);
-        params.put("pageNumber", String.valueOf(pageNumber));
-        params.put("pageSize", String.valueOf(pageSize));
+        params.put(PAGE_NUMBER, String.valueOf(pageNumber));
+        params.put(PAGE_SIZE, String.valueOf(pageSize));
 
         HttpClient defaultClient = HttpClient.getDefault();
         return defaultClient.get("search/getSearchProgram.json", params, callback);
@@ -398,8 +398,8 @@ public class API {
         params.put(MAC, MacAddressUtils.getMacAddress());
         params.put(VERSIONID, "1.0");
         params.put(PAGE_ID, pageId);
-        params.put("pageSize", String.valueOf(pageSize));
-        params.put("pageNumber", String.valueOf(pageNumber));
+        params.put(PAGE_SIZE, String.valueOf(pageSize));
+        params.put(PAGE_NUMBER, String.valueOf(pageNumber));
         params.put("specialId", specialTypeId);
         HttpClient defaultClient = HttpClient.getDefault();
         return defaultClient.get("Index/getSpecialList.json", params, callback);
