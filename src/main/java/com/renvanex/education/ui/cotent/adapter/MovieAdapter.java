@@ -57,14 +57,13 @@ public class MovieAdapter extends RecyclerView.Adapter {
         return movies.get(position).getId();
     }
     public void bindMovie(MovieViewHolder holder, int position) {
-        // This is the movie name, used as the title text.
-        String url = movies.get(position).getName();
+        String name = movies.get(position).getName();
         Glide.with(context.getApplicationContext())
                 .load(movies.get(position).getImage())
                 .dontAnimate()
                 .error(R.drawable.normal_default)
                 .placeholder(R.drawable.normal_default).into(holder.posterView);
-        holder.titleView.setText(url);
+        holder.titleView.setText(name);
     }
 
     public void setFocusListener(OnItemFocusListener listener) {
