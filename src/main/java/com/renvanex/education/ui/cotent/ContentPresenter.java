@@ -9,7 +9,7 @@ import com.renvanex.education.base.BasePresenter;
 public abstract class ContentPresenter extends BasePresenter<ContentView> {
     public abstract void selectTab(int index);
 
-    public abstract void loadMovies(int category, int page, int width);
+    public abstract void loadMovies(int ageIndex, int typeIndex, int languageIndex);
 
     public abstract void selectCategory(int position);
 
@@ -17,5 +17,5 @@ public abstract class ContentPresenter extends BasePresenter<ContentView> {
 
     public abstract void loadMore();
 
-    public abstract void setLoading(boolean loading);
+    public abstract void setFirstLoad(boolean firstLoad);
 }

@@ -16,31 +16,31 @@ public abstract class ContentView extends BaseActivityView<ContentPresenter> {
     public abstract void showMenus(ArrayList<Object> menus);
 
     /**
-     * focusedPosition is the item to focus once the movies are shown.
+     * startIndex is the position of the first movie of the new page.
      */
-    public abstract void showMovies(ArrayList<Movie> movies, int focusedPosition);
+    public abstract void showNextPage(ArrayList<Movie> movies, int startIndex);
 
     public abstract void scrollToPosition(int position);
 
-    public abstract void showProgress(boolean indeterminate);
+    public abstract void setContentListVisible(boolean visible);
 
-    public abstract void showEmpty();
+    public abstract void showFilterLoading();
 
-    public abstract void showError(boolean focus);
+    public abstract void showError(boolean show);
 
-    public abstract void showNetworkError();
+    public abstract void showListLoading();
 
-    public abstract void appendMovies(ArrayList<Movie> movies);
+    public abstract void showFirstPage(ArrayList<Movie> movies);
 
-    public abstract void refreshList();
+    public abstract void dismissLoadingDialogs();
 
-    public abstract void setHasMore(boolean hasMore);
+    public abstract void setSelectTextVisible(boolean visible);
 
-    public abstract void showSearchResult(SearchClass searchClass, boolean more, int total, int tab, int category);
+    public abstract void showChoicePopup(SearchClass searchClass, boolean resetOnShow, int ageIndex, int attributeIndex, int languageIndex);
 
-    public abstract void setMenuVisible(boolean visible);
+    public abstract void setEmptyTextVisible(boolean visible);
 
-    public abstract void hideLoading();
+    public abstract void highlightChoiceMenu();
 
     public abstract void setTabIndex(int tabIndex);
 }

@@ -108,7 +108,7 @@ public class ContentActivity extends ContentView implements View.OnClickListener
                 if (position == 0) {
                     Navigator.openSearch(ContentActivity.this);
                 } else if (position == 1) {
-                    ((ContentPresenter) getPresenter()).refresh();
+                    getPresenter().refresh();
                 }
             }
         });
@@ -125,7 +125,7 @@ public class ContentActivity extends ContentView implements View.OnClickListener
                     // The category is selected only when focus arrives on a different item than
                     // the last focused one, so refocusing the same item does not select it again.
                     if (focusedMenuView != view) {
-                        ((ContentPresenter) getPresenter()).selectCategory(position);
+                        getPresenter().selectCategory(position);
                     }
                     // Items 0 and 1 are the search and refresh actions handled by the click
                     // listener. Only the other items get the highlight, and the previous highlight
@@ -141,7 +141,7 @@ public class ContentActivity extends ContentView implements View.OnClickListener
                 } else {
                     menuView.setShadowLayer(0, 0, 0, getResources().getColor(R.color.color_TRANSPARENT));
                     if (position == 1) {
-                        ((ContentPresenter) getPresenter()).setLoading(true);
+                        getPresenter().setFirstLoad(true);
                     }
                 }
             }
@@ -270,7 +270,7 @@ public class ContentActivity extends ContentView implements View.OnClickListener
                             contentLayoutManager.findLastCompletelyVisibleItemPosition();
                     if (lastCompletelyVisibleItemPosition ==
                             contentLayoutManager.getItemCount() - 1) {
-                        ((ContentPresenter) getPresenter()).loadMore();
+                        getPresenter().loadMore();
                     }
                 } else {
                     Glide.with(getApplicationContext()).pauseRequestsRecursive();
@@ -392,8 +392,8 @@ public class ContentActivity extends ContentView implements View.OnClickListener
     }
 
     @Override
-    public void showSearchResult(SearchClass searchClass, boolean resetOnShow,
-                                 int ageIndex, int attributeIndex, int languageIndex) {
+    public void showChoicePopup(SearchClass searchClass, boolean resetOnShow,
+                                int ageIndex, int attributeIndex, int languageIndex) {
         // The popup is built once with the first options, and later calls reuse it. A different
         // searchClass passed on a later call does not change its lists. Only later calls pass on
         // the reset flag and the saved indices.
@@ -402,7 +402,7 @@ public class ContentActivity extends ContentView implements View.OnClickListener
             choicePopup.setChoiceListener(new ChoicePopup.ChoiceListener() {
                 @Override
                 public void onChoiceChanged(int ageIndex, int attributeIndex, int languageIndex) {
-                    ((ContentPresenter) getPresenter()).loadMovies(ageIndex, attributeIndex, languageIndex);
+                    getPresenter().loadMovies(ageIndex, attributeIndex, languageIndex);
                 }
             });
             choicePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -411,7 +411,7 @@ public class ContentActivity extends ContentView implements View.OnClickListener
                     if (focusedMenuView != null) {
                         focusedMenuView.requestFocus();
                         menuTitle.setFocusable(false);
-                        ((ContentPresenter) getPresenter()).setLoading(false);
+                        getPresenter().setFirstLoad(false);
                     }
                 }
             });
@@ -433,7 +433,7 @@ public class ContentActivity extends ContentView implements View.OnClickListener
     @Override
     public void showTitle(String title) {
         selectText.setText(title);
-        setHasMore(true);
+        setSelectTextVisible(true);
     }
 
     @Override
@@ -446,12 +446,12 @@ public class ContentActivity extends ContentView implements View.OnClickListener
     }
 
     @Override
-    public void showMovies(ArrayList<Movie> movies, int startIndex) {
+    public void showNextPage(ArrayList<Movie> movies, int startIndex) {
         contentAdapter.notifyItemRangeInserted(startIndex, movies.size() - startIndex);
     }
 
     @Override
-    public void showProgress(boolean shouldShow) {
+    public void setContentListVisible(boolean shouldShow) {
         if (shouldShow) {
             contentList.setVisibility(View.VISIBLE);
         } else {
@@ -476,7 +476,7 @@ public class ContentActivity extends ContentView implements View.OnClickListener
     }
 
     @Override
-    public void appendMovies(ArrayList<Movie> movies) {
+    public void showFirstPage(ArrayList<Movie> movies) {
         // The adapter and its listeners are set up once. Later calls scroll back to the top and
         // refresh the existing adapter.
         if (contentAdapter == null) {
@@ -522,8 +522,8 @@ public class ContentActivity extends ContentView implements View.OnClickListener
     }
 
     @Override
-    public void setHasMore(boolean hasMore) {
-        if (hasMore) {
+    public void setSelectTextVisible(boolean visible) {
+        if (visible) {
             selectText.setVisibility(View.VISIBLE);
         } else {
             selectText.setVisibility(View.INVISIBLE);
@@ -531,7 +531,7 @@ public class ContentActivity extends ContentView implements View.OnClickListener
     }
 
     @Override
-    public void setMenuVisible(boolean isVisible) {
+    public void setEmptyTextVisible(boolean isVisible) {
         if (isVisible) {
             emptyText.setVisibility(View.VISIBLE);
         } else {
@@ -540,7 +540,7 @@ public class ContentActivity extends ContentView implements View.OnClickListener
     }
 
     @Override
-    public void hideLoading() {
+    public void highlightChoiceMenu() {
         // Item 1 gets the highlight and item 2 loses it.
         View timeMenuView = menuLayoutManager.findViewByPosition(1);
         if (timeMenuView != null) {
@@ -553,9 +553,9 @@ public class ContentActivity extends ContentView implements View.OnClickListener
     }
 
     @Override
-    public void showEmpty() {
+    public void showFilterLoading() {
         // Each dialog is created once and shown only if it is not already showing, so repeated
-        // calls never stack dialogs. refreshList dismisses both.
+        // calls never stack dialogs. dismissLoadingDialogs dismisses both.
         if (filterDialog == null) {
             filterDialog = new LoadingDialog(getContext(), true);
         }
@@ -565,7 +565,7 @@ public class ContentActivity extends ContentView implements View.OnClickListener
     }
 
     @Override
-    public void showNetworkError() {
+    public void showListLoading() {
         if (listDialog == null) {
             listDialog = new LoadingDialog(getContext(), false);
         }
@@ -575,7 +575,7 @@ public class ContentActivity extends ContentView implements View.OnClickListener
     }
 
     @Override
-    public void refreshList() {
+    public void dismissLoadingDialogs() {
         if (listDialog != null && listDialog.isShowing()) {
             listDialog.dismiss();
         }

@@ -81,17 +81,17 @@ public class ContentPresenterImpl extends ContentPresenter {
 
                         break;
                     }
-                    view.showProgress(true);
-                    view.setHasMore(true);
+                    view.setContentListVisible(true);
+                    view.setSelectTextVisible(true);
                     break;
                 case 2:// 重新加载影片列表
                     resetViewState();
-                    view.showProgress(true);
-                    view.setHasMore(true);
-                    view.refreshList();
+                    view.setContentListVisible(true);
+                    view.setSelectTextVisible(true);
+                    view.dismissLoadingDialogs();
                     break;
                 case 3:// 隐藏载入提示信息
-                    view.refreshList();
+                    view.dismissLoadingDialogs();
                     break;
                 case 4:// 显示筛选条件和数据、筛选标题
                     showContent();
@@ -133,19 +133,19 @@ public class ContentPresenterImpl extends ContentPresenter {
     /**
      * 加载下一页影片
      */
-    private void loadNextPage(String topicId, String ageId, String languageId, String typeId, String s) {
+    private void loadNextPage(String topicId, String ageId, String languageId, String typeId, String action) {
         // 接口参数：topicTag shortName
         if (!MacAddressUtils.isNetworkAvailable(view.getContext())) {
             Navigator.showNetError(view.getContext());
         }
-        view.showNetworkError();
+        view.showListLoading();
         // 12 * 18 / 12 is a page size of 18. currentPage goes up only when data arrives, so a
         // failed page is asked for again with the same number.
-        nextPageRequest = API.getFilterMovieList(pageId, ageId, languageId, typeId, topicId, s, 12 * 18 / 12, currentPage + 1, new HttpCallback<Result<List<Movie>>>() {
+        nextPageRequest = API.getFilterMovieList(pageId, ageId, languageId, typeId, topicId, action, 12 * 18 / 12, currentPage + 1, new HttpCallback<Result<List<Movie>>>() {
 
             @Override
             public void onCancel() {
-                view.refreshList();
+                view.dismissLoadingDialogs();
                 // Every callback clears loading; otherwise loadMore would never start another
                 // page.
                 loading = false;
@@ -153,19 +153,19 @@ public class ContentPresenterImpl extends ContentPresenter {
 
             @Override
             public void onError(Exception e) {
-                view.refreshList();
+                view.dismissLoadingDialogs();
                 loading = false;
             }
 
             @Override
             public void onFailure(Call call, Exception e) {
-                view.refreshList();
+                view.dismissLoadingDialogs();
                 loading = false;
             }
 
             @Override
             public void onSuccess(Call call, HttpResponse<Result<List<Movie>>> response) {
-                view.refreshList();
+                view.dismissLoadingDialogs();
                 loading = false;
                 if (response != null && response.body() != null && response.body().getData() != null) {
                     currentPage = currentPage + 1;
@@ -173,7 +173,7 @@ public class ContentPresenterImpl extends ContentPresenter {
                     movies.addAll(srcData);
                     // Offset of the first new item: after page 2 arrives, currentPage is 2 and the
                     // offset is 18.
-                    view.showMovies(movies, (currentPage - 1) * 18);
+                    view.showNextPage(movies, (currentPage - 1) * 18);
 
 
                 }
@@ -234,17 +234,17 @@ public class ContentPresenterImpl extends ContentPresenter {
         if (!MacAddressUtils.isNetworkAvailable(view.getContext())) {
             Navigator.showNetError(view.getContext());
         }
-        view.showNetworkError();
+        view.showListLoading();
         menuRequest = API.getCommonMenuList(new HttpCallback<Result<List<MenuGroup>>>() {
 
             @Override
             public void onCancel() {
-                view.refreshList();
+                view.dismissLoadingDialogs();
             }
 
             @Override
             public void onError(Exception e) {
-                view.refreshList();
+                view.dismissLoadingDialogs();
                 ToastHelper.showToastText(view.getContext().getApplicationContext(), view.getContext().getApplicationContext().getString(R.string.illegal_data));
                 // An exception while handling the menu response closes the screen. A network
                 // failure or empty menu data shows a retry dialog instead.
@@ -253,7 +253,7 @@ public class ContentPresenterImpl extends ContentPresenter {
 
             @Override
             public void onFailure(Call call, Exception e) {
-                view.refreshList();
+                view.dismissLoadingDialogs();
                 DataErrorDialogs.createDataErrorDialog(view.getContext(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -273,7 +273,7 @@ public class ContentPresenterImpl extends ContentPresenter {
                     int index = findTopicMenuIndex();
                     view.setTabIndex(index);
                 } else {
-                    view.refreshList();
+                    view.dismissLoadingDialogs();
                     DataErrorDialogs.createDataErrorDialog(view.getContext(), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -343,10 +343,10 @@ public class ContentPresenterImpl extends ContentPresenter {
         if (firstLoad) {
             loadMovies(0, 0, 0);  //加载选中index不同的movie时就要设置firstLoad为false;
             firstLoad = false;
-            view.showSearchResult(searchClass, true, 0, 0, 0);// searchClass此时已经有data了
+            view.showChoicePopup(searchClass, true, 0, 0, 0);// searchClass此时已经有data了
 
         } else {
-            view.showSearchResult(searchClass, false, ageIndex, typeIndex, languageIndex);
+            view.showChoicePopup(searchClass, false, ageIndex, typeIndex, languageIndex);
         }
     }
 
@@ -371,10 +371,10 @@ public class ContentPresenterImpl extends ContentPresenter {
     }
 
     private void resetViewState() {
-        view.showProgress(false);
-        view.setHasMore(false);
+        view.setContentListVisible(false);
+        view.setSelectTextVisible(false);
         view.showError(false);
-        view.setMenuVisible(false);
+        view.setEmptyTextVisible(false);
     }
 
     @Override
@@ -384,7 +384,7 @@ public class ContentPresenterImpl extends ContentPresenter {
         if (index <= 1) {// 年龄 类型 语言
             cancelRequests();
             resetViewState();
-            view.showEmpty();
+            view.showFilterLoading();
             if (searchClass == null) {
                 refresh();
                 return;
@@ -408,26 +408,26 @@ public class ContentPresenterImpl extends ContentPresenter {
         if (!MacAddressUtils.isNetworkAvailable(view.getContext())) {
             Navigator.showNetError(view.getContext());
         }
-        view.showProgress(false);// 显示载入提示
+        view.setContentListVisible(false);// 隐藏影片列表
         resetViewState();
-        view.showEmpty(); // 左侧顶部显示EmptyTips
+        view.showFilterLoading(); // 显示筛选载入框
         currentPage = 1;
         movieRequest = API.getFilterMovieList(pageId, ageId, languageId, typeId, topicId, action, 12 * 18 / 12, currentPage, new HttpCallback<Result<List<Movie>>>() {
             @Override
             public void onCancel() {
-                view.refreshList();
+                view.dismissLoadingDialogs();
 
             }
 
             @Override
             public void onError(Exception e) {
-                view.refreshList();
+                view.dismissLoadingDialogs();
 
             }
 
             @Override
             public void onFailure(Call call, Exception e) {
-                view.refreshList();
+                view.dismissLoadingDialogs();
                 view.showError(true);
                 // Resetting the selection lets the same tab pass the check in handler case 1 and
                 // be requested again.
@@ -436,7 +436,7 @@ public class ContentPresenterImpl extends ContentPresenter {
 
             @Override
             public void onSuccess(Call call, HttpResponse<Result<List<Movie>>> response) {
-                view.refreshList();
+                view.dismissLoadingDialogs();
                 // Stale-response guard; selectCategory and loadMovies set pendingMenuIndex before
                 // any request goes out.
                 if (index == pendingMenuIndex) {
@@ -463,18 +463,18 @@ public class ContentPresenterImpl extends ContentPresenter {
                             ageIndex = findIdIndex(ageId, searchClass.getAge());
                             typeIndex = findIdIndex(typeId, searchClass.getType());
                             languageIndex = findIdIndex(languageId, searchClass.getLanguage());
-                            view.hideLoading();
+                            view.highlightChoiceMenu();
 
                         } else {
                             view.showTitle(((Menu) menuItems.get(index)).getName() + "（" + totalCount + "）");
                         }
 
-                        // An empty first page shows the menu instead of appending an empty list.
+                        // An empty first page shows the empty text instead of showing an empty list.
                         if (srcData.size() == 0) {
 
-                            view.setMenuVisible(true);
+                            view.setEmptyTextVisible(true);
                         } else {
-                            view.appendMovies(movies);
+                            view.showFirstPage(movies);
                         }
                     } else {
                         view.showError(true);
@@ -486,9 +486,9 @@ public class ContentPresenterImpl extends ContentPresenter {
     }
 
     @Override
-    public void setLoading(boolean isLoading) {
+    public void setFirstLoad(boolean isFirstLoad) {
         // Passing true makes the next showContent apply the default filter again.
-        firstLoad = isLoading;
+        firstLoad = isFirstLoad;
     }
 
     @Override
@@ -520,7 +520,7 @@ public class ContentPresenterImpl extends ContentPresenter {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        view.refreshList();
+        view.dismissLoadingDialogs();
         HttpClient.getDefault().cancel(movieRequest);
         HttpClient.getDefault().cancel(menuRequest);
         HttpClient.getDefault().cancel(nextPageRequest);
@@ -537,7 +537,7 @@ public class ContentPresenterImpl extends ContentPresenter {
         // menuRequest is not cancelled here, so the tab bar request survives tab switching.
         cancelRequests();
         resetViewState();
-        view.showEmpty(); // 左侧顶部显示EmptyTips
+        view.showFilterLoading(); // 显示筛选载入框
         // age, type and language are positions in searchClass's lists and must be in range.
         // searchClass must already be loaded.
         ageId = searchClass.getAge().get(age).getId();
@@ -558,28 +558,28 @@ public class ContentPresenterImpl extends ContentPresenter {
             if (!MacAddressUtils.isNetworkAvailable(view.getContext())) {
                 Navigator.showNetError(view.getContext());
             }
-            view.showEmpty();
+            view.showFilterLoading();
             searchClassRequest = API.getMovieSearchClass(new HttpCallback<Result<SearchClass>>() {
                 @Override
                 public void onCancel() {
-                    view.refreshList();
+                    view.dismissLoadingDialogs();
                 }
 
                 @Override
                 public void onError(Exception e) {
-                    view.refreshList();
+                    view.dismissLoadingDialogs();
                     ToastHelper.showToastText(view.getContext().getApplicationContext(), view.getContext().getApplicationContext().getString(R.string.illegal_data));
                 }
 
                 @Override
                 public void onFailure(Call call, Exception e) {
-                    view.refreshList();
+                    view.dismissLoadingDialogs();
                     ToastHelper.showToastText(view.getContext().getApplicationContext(), view.getContext().getApplicationContext().getString(R.string.net_error));
                 }
 
                 @Override
                 public void onSuccess(Call call, HttpResponse<Result<SearchClass>> response) {
-                    view.refreshList();
+                    view.dismissLoadingDialogs();
                     if (response != null && response.body() != null && response.body().getData() != null) {
                         searchClass = response.body().getData();
                         showContent();
