@@ -51,10 +51,10 @@ public abstract class ParentListPresenter extends BasePresenter<PlFragmentActivi
      * Runs the subclass hook, which in the implementation loads the local list.
      */
     public void refresh() {
-        showLockDialog();
+        loadSavedList();
     }
 
-    protected abstract void showLockDialog();
+    protected abstract void loadSavedList();
 
     public abstract void openSettings();
 

@@ -117,9 +117,8 @@ class ParentListPresenterImpl extends ParentListPresenter {
     }
 
     @Override
-    protected void showLockDialog() {
-        // Despite its name, this loads the saved list. Every call starts a new loader, but only
-        // the first unlock calls it.
+    protected void loadSavedList() {
+        // Every call starts a new loader, but only the first unlock calls it.
         loader = new LocalLoadTask(getView(), new LocalLoadTask.Callback() {
 
             @Override
