@@ -84,7 +84,7 @@ public class AddFragmentPresenter extends FragmentPresenter {
     @Override
     protected void setupViews() {
         // Filter categories are set up before the first page is requested.
-        onNetworkDialogCancel();
+        loadSearchClass();
         loadMovies(page);
     }
 
@@ -312,7 +312,7 @@ public class AddFragmentPresenter extends FragmentPresenter {
         }
     }
 
-    private void onNetworkDialogCancel() {
+    private void loadSearchClass() {
         // The search class is cached on the activity's presenter and fetched only when absent.
         final ParentListPresenter presenter = ((PlFragmentActivityViewImpl) getView().getActivity()).getParentListPresenter();
         SearchClass searchClass = presenter.getSearchClass();
