@@ -73,9 +73,9 @@ class ParentListPresenterImpl extends ParentListPresenter {
             case 1:
                 if (currentFragment instanceof SelFragmentViewImpl) {
                     // 5: delete mode, leaving it switches to 6
-                    if (((SelFragmentViewImpl) currentFragment).getCurrentPosition() == 5) {
+                    if (((SelFragmentViewImpl) currentFragment).getMode() == 5) {
                         getView().showSelectView();
-                        ((SelFragmentViewImpl) currentFragment).setCurrentPosition(6);
+                        ((SelFragmentViewImpl) currentFragment).setMode(6);
                     } else {
                         getView().finish();
                     }
@@ -97,7 +97,7 @@ class ParentListPresenterImpl extends ParentListPresenter {
     @Override
     public void exitSelection(Fragment activeFragment) {
         if (activeFragment instanceof SelFragmentViewImpl) {
-            ((SelFragmentViewImpl) activeFragment).setCurrentPosition(5);
+            ((SelFragmentViewImpl) activeFragment).setMode(5);
         }
     }
 

@@ -81,7 +81,7 @@ public class PlFragmentActivityViewImpl extends PlFragmentActivityView implement
             case 1:
                 if (currentFragment instanceof SelFragmentViewImpl) {
                     // 5: the selected list is in delete mode
-                    if (((SelFragmentViewImpl) currentFragment).getCurrentPosition() == 5) {
+                    if (((SelFragmentViewImpl) currentFragment).getMode() == 5) {
                         addButton.setVisibility(View.INVISIBLE);
                         deleteButton.setVisibility(View.INVISIBLE);
                     } else{

@@ -30,7 +30,7 @@ public class SelFragmentViewImpl extends FragmentView {
      */
     private int pendingFocusPosition = -1;
     private View rootView;
-    private int currentPosition;
+    private int mode;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -40,9 +40,9 @@ public class SelFragmentViewImpl extends FragmentView {
     /**
      * Passes the mode to the adapter and moves focus back to the first item.
      */
-    public void setCurrentPosition(int position)  {
-        this.currentPosition = position;
-        adapter.setMode(currentPosition);
+    public void setMode(int mode)  {
+        this.mode = mode;
+        adapter.setMode(mode);
         showContent();
     }
 
@@ -121,8 +121,8 @@ public class SelFragmentViewImpl extends FragmentView {
         return new SelFragmentPresenter();
     }
 
-    public int getCurrentPosition() {
-        return currentPosition;
+    public int getMode() {
+        return mode;
     }
 
     @Override
