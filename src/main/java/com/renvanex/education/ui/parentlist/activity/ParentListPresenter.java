@@ -35,7 +35,7 @@ public abstract class ParentListPresenter extends BasePresenter<PlFragmentActivi
         super.initViews();
     }
 
-    public abstract void exitSelection(Fragment activeFragment);
+    public abstract void enterDeleteMode(Fragment activeFragment);
 
     /**
      * The lock dialog comes before any content, so nothing loads until the parent unlocks.

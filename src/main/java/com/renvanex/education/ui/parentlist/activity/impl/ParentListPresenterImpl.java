@@ -95,7 +95,7 @@ class ParentListPresenterImpl extends ParentListPresenter {
     }
 
     @Override
-    public void exitSelection(Fragment activeFragment) {
+    public void enterDeleteMode(Fragment activeFragment) {
         if (activeFragment instanceof SelFragmentViewImpl) {
             ((SelFragmentViewImpl) activeFragment).setMode(5);
         }

@@ -321,11 +321,11 @@ public class PlFragmentActivityViewImpl extends PlFragmentActivityView implement
             case R.id.iv_pl_setting:
                 getPresenter().openSettings();
                 break;
-            // Puts the selected list into delete mode (position 5) and switches the header to the
+            // Puts the selected list into delete mode (mode 5) and switches the header to the
             // delete text with both buttons hidden.
             case R.id.bt_pl_del:
                 setButtonsFocusable(false);
-                getPresenter().exitSelection(currentFragment);
+                getPresenter().enterDeleteMode(currentFragment);
                 titleView.setText(R.string.pl_title_del);
                 subtitleView.setText(R.string.pl_sub_title_del);
                 subtitleView.setVisibility(View.VISIBLE);
