@@ -10,7 +10,7 @@ import com.renvanex.education.ui.parentlist.activity.impl.PlFragmentActivityView
 import java.util.List;
 
 public abstract class FragmentView extends BaseFragmentView<FragmentPresenter> {
-	protected View contentView;
+	protected View loadingView;
 
 	public void onClear() {
 

@@ -74,8 +74,8 @@ public class AddFragmentViewImpl extends FragmentView {
 
         container = view.findViewById(R.id.fl_container);
 
-        contentView = view.findViewById(R.id.ll_loading_view);
-        playSoonIcon = (ImageView) contentView.findViewById(R.id.iv_play_soon_icon);
+        loadingView = view.findViewById(R.id.ll_loading_view);
+        playSoonIcon = (ImageView) loadingView.findViewById(R.id.iv_play_soon_icon);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.rc_add);
 
@@ -218,14 +218,14 @@ public class AddFragmentViewImpl extends FragmentView {
     @Override
     public void showLoading() {
         // The icon's background must be an AnimationDrawable.
-        contentView.setVisibility(View.VISIBLE);
+        loadingView.setVisibility(View.VISIBLE);
         ((AnimationDrawable) playSoonIcon.getBackground()).start();
     }
 
     @Override
     public void hideLoading() {
         ((AnimationDrawable) playSoonIcon.getBackground()).stop();
-        contentView.setVisibility(View.INVISIBLE);
+        loadingView.setVisibility(View.INVISIBLE);
     }
 
     public void setSource(String source) {

@@ -40,10 +40,9 @@ public class RecFragmentViewImpl extends FragmentView implements View.OnClickLis
     protected void initViews(View rootView) {
         chooseMoreButton = (TextView) rootView.findViewById(R.id.bt_choose_more);
         chooseMoreButton.setOnClickListener(this);
-        // contentView is the loading container, not the list. showLoading and hideLoading toggle
-        // it.
-        contentView = rootView.findViewById(R.id.ll_loading_view);
-        loadingIcon = (ImageView) contentView.findViewById(R.id.iv_play_soon_icon);
+        // showLoading and hideLoading toggle it.
+        loadingView = rootView.findViewById(R.id.ll_loading_view);
+        loadingIcon = (ImageView) loadingView.findViewById(R.id.iv_play_soon_icon);
         recyclerView =(RecyclerView) rootView.findViewById(R.id.rc_recommended);
         layoutManager = new LinearLayoutManager(rootView.getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -98,7 +97,7 @@ public class RecFragmentViewImpl extends FragmentView implements View.OnClickLis
     @Override
     public void showLoading() {
         ((PlFragmentActivityViewImpl)getActivity()).focusTitle();
-        contentView.setVisibility(View.VISIBLE);
+        loadingView.setVisibility(View.VISIBLE);
         // The icon's background must be an AnimationDrawable, or this cast throws.
         AnimationDrawable anim = (AnimationDrawable) loadingIcon.getBackground();
         anim.start();
@@ -109,7 +108,7 @@ public class RecFragmentViewImpl extends FragmentView implements View.OnClickLis
         AnimationDrawable anim = (AnimationDrawable) loadingIcon.getBackground();
         anim.stop();
         // INVISIBLE keeps the container's space in the layout.
-        contentView.setVisibility(View.INVISIBLE);
+        loadingView.setVisibility(View.INVISIBLE);
     }
 
     @Override
