@@ -24,7 +24,7 @@ import com.renvanex.kids.R;
 import cn.renvanex.tvlib.network.MacAddressUtils;
 
 public abstract class FragmentPresenter extends BasePresenter<FragmentView> {
-	protected boolean dataLoaded;
+	protected boolean hasSelection;
 	protected Handler handler;
 	protected NetworkChangeReceiver networkReceiver;
 	private boolean waitingForSettings;
@@ -97,8 +97,8 @@ public abstract class FragmentPresenter extends BasePresenter<FragmentView> {
 	 */
 	public abstract void loadData();
 
-	public boolean isDataLoaded() {
-		return dataLoaded;
+	public boolean hasSelection() {
+		return hasSelection;
 	}
 
 	public void onRefresh() {

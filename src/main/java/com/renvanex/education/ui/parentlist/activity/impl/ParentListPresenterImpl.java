@@ -29,7 +29,7 @@ class ParentListPresenterImpl extends ParentListPresenter {
             case 2:
                 // Requires the current fragment to match the mode; the casts fail otherwise.
                 RecFragmentViewImpl fragment = (RecFragmentViewImpl) currentFragment;
-                if (fragment.getActivePresenter().isDataLoaded()) {
+                if (fragment.getActivePresenter().hasSelection()) {
                     goToStep(1, null);
                 } else {
                     // loadedItems comes only from the load started at the first unlock. While it
@@ -47,7 +47,7 @@ class ParentListPresenterImpl extends ParentListPresenter {
                 // Items added in this session only count when the add screen was opened from a
                 // fragment. Otherwise only the loaded list decides.
                 boolean sourceFromFragment = addFragment.isFragmentSource();
-                boolean selected = addFragment.getFragmentPresenter().isDataLoaded();
+                boolean selected = addFragment.getFragmentPresenter().hasSelection();
                 if (sourceFromFragment) {
                     if (selected) {
                         goToStep(1, null);

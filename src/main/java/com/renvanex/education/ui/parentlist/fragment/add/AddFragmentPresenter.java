@@ -114,7 +114,7 @@ public class AddFragmentPresenter extends FragmentPresenter {
             playlistCount--;
         }
         // Reflects only the additions minus removals made on this screen.
-        dataLoaded = playlistCount > 0;
+        hasSelection = playlistCount > 0;
     }
 
     @Override

@@ -66,9 +66,9 @@ public class RecFragmentPresenter extends FragmentPresenter {
             dao.delete(movie.getRecord());
             rcList.remove(movie);
         }
-        // True while any pick remains. Pick two and drop one, and the count of 1 still marks data
-        // as loaded.
-        dataLoaded = selectedCount > 0;
+        // True while any pick remains. Pick two and drop one, and the count of 1 still marks a
+        // selection.
+        hasSelection = selectedCount > 0;
     }
 
     @Override
