@@ -158,7 +158,7 @@ public abstract class FragmentPresenter extends BasePresenter<FragmentView> {
 						.setConfirmCancelButtons(R.string.enter, new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								((FragmentView) getView()).getActivity().finish();
+								getView().getActivity().finish();
 							}
 						}, R.string.gosetting, new View.OnClickListener() {
 							@Override
@@ -170,10 +170,10 @@ public abstract class FragmentPresenter extends BasePresenter<FragmentView> {
 									networkReceiver = new NetworkChangeReceiver();
 									IntentFilter networkFilter = new IntentFilter();
 									networkFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-									((FragmentView) getView()).getContext().registerReceiver(networkReceiver, networkFilter);
+									getView().getContext().registerReceiver(networkReceiver, networkFilter);
 									networkReceiver.setListening(true);
 								}
-								((FragmentView) getView()).getContext().startActivity(new Intent(Settings.ACTION_SETTINGS));
+								getView().getContext().startActivity(new Intent(Settings.ACTION_SETTINGS));
 							}
 						});
 			}
@@ -201,7 +201,7 @@ public abstract class FragmentPresenter extends BasePresenter<FragmentView> {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			// 如果有网络
-			if (MacAddressUtils.isNetworkAvailable(((FragmentView) getView()).getContext())) {
+			if (MacAddressUtils.isNetworkAvailable(getView().getContext())) {
 				handler.sendEmptyMessage(1);
 				networkConnected = true;
 			} else {

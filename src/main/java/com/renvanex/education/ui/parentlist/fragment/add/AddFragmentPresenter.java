@@ -18,7 +18,6 @@ import com.renvanex.education.ui.parentlist.data.model.SelectableMovie;
 import com.renvanex.education.ui.parentlist.activity.ParentListPresenter;
 import com.renvanex.education.ui.parentlist.activity.impl.PlFragmentActivityViewImpl;
 import com.renvanex.education.ui.parentlist.fragment.FragmentPresenter;
-import com.renvanex.education.ui.parentlist.fragment.FragmentView;
 import com.renvanex.education.ui.parentlist.loader.MovieSelectTask;
 import com.renvanex.education.util.ViewHelper;
 import com.renvanex.education.widget.FilterTextView;
@@ -278,9 +277,9 @@ public class AddFragmentPresenter extends FragmentPresenter {
                     public void onResult(List<SelectableMovie> result) {
                         // Page 1 replaces the grid; later pages append to it.
                         if (targetPage == 1) {
-                            ((FragmentView) getView()).showItems(result);
+                            getView().showItems(result);
                         } else {
-                            ((FragmentView) getView()).onItemsAppended(result);
+                            getView().onItemsAppended(result);
                         }
                         // Removes the head, so this assumes tasks finish in the order they were
                         // added.

@@ -58,7 +58,7 @@ public class AddFragmentViewImpl extends FragmentView {
     }
 
     public FragmentPresenter getFragmentPresenter() {
-        return (FragmentPresenter) getPresenter();
+        return getPresenter();
     }
 
     @Override
@@ -106,13 +106,13 @@ public class AddFragmentViewImpl extends FragmentView {
                             // Count divisible by 4: with 32 items the last row is 32/4-1 = 7,
                             // which is positions 28 to 31.
                             if (position / 4 == adapter.getItemCount() / 4 - 1) {
-                                ((FragmentPresenter) getPresenter()).onRefresh();
+                                getPresenter().onRefresh();
                             }
                         } else {
                             // Partial last row: with 30 items the last row is 30/4 = 7, which is
                             // positions 28 and 29.
                             if (position / 4 == adapter.getItemCount() / 4) {
-                                ((FragmentPresenter) getPresenter()).onRefresh();
+                                getPresenter().onRefresh();
                             }
                         }
                     }
@@ -123,7 +123,7 @@ public class AddFragmentViewImpl extends FragmentView {
         adapter = new PosterAdapter(new PosterAdapter.OnPosterClickListener() {
             @Override
             public void onPosterClick(View itemView) {
-                FragmentPresenter presenter = (FragmentPresenter) getPresenter();
+                FragmentPresenter presenter = getPresenter();
                 // Position comes from the layout manager, so the clicked view must still be
                 // attached to the grid.
                 int position = layoutManager.getPosition(itemView);

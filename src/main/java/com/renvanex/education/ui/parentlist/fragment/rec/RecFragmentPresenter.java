@@ -16,7 +16,6 @@ import com.renvanex.education.ui.parentlist.data.model.SelectableMovie;
 import com.renvanex.education.ui.parentlist.activity.PlFragmentActivityView;
 import com.renvanex.education.ui.parentlist.activity.impl.PlFragmentActivityViewImpl;
 import com.renvanex.education.ui.parentlist.fragment.FragmentPresenter;
-import com.renvanex.education.ui.parentlist.fragment.FragmentView;
 import com.renvanex.education.util.ViewHelper;
 import com.renvanex.kids.R;
 
@@ -95,7 +94,7 @@ public class RecFragmentPresenter extends FragmentPresenter {
             for (SelectableMovie movie : items) {
                 movie.setSelected(false);
             }
-            ((FragmentView)getView()).showItems(items);
+            getView().showItems(items);
         } else {
             if (!checkNetwork()) {
                 API.getFilterMovieList(ScreenConfig.pageId, "-1", "-1", "-1", "0", "1", 4, 1, new HttpCallback<Result<List<Movie>>>() {
@@ -125,11 +124,11 @@ public class RecFragmentPresenter extends FragmentPresenter {
                                 // The response can arrive after the view is gone. The list is
                                 // cached and shown only while the view still exists.
                                 if (getView() != null) {
-                                    PlFragmentActivityViewImpl activity = (PlFragmentActivityViewImpl) ((FragmentView) getView()).getActivity();
+                                    PlFragmentActivityViewImpl activity = (PlFragmentActivityViewImpl) getView().getActivity();
                                     // Once cached, later visits take the reuse branch above and
                                     // make no request.
                                     activity.getParentListPresenter().setItems(movies);
-                                    ((FragmentView) getView()).showItems(movies);
+                                    getView().showItems(movies);
                                 }
                             } else {
                                 showRetryDialog();

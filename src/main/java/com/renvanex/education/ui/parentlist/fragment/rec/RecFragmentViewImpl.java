@@ -58,7 +58,7 @@ public class RecFragmentViewImpl extends FragmentView implements View.OnClickLis
                         // The payload asks the adapter for a partial rebind of just this row
                         // instead of a full one.
                         adapter.notifyItemChanged(position, 1);
-                        ((FragmentPresenter) getPresenter()).onItemSelected(movie);
+                        getPresenter().onItemSelected(movie);
                     }
                 }
         );

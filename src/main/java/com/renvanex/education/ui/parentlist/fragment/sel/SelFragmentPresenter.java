@@ -8,7 +8,6 @@ import com.renvanex.education.ui.parentlist.data.model.SelectableMovie;
 import com.renvanex.education.ui.parentlist.activity.ParentListPresenter;
 import com.renvanex.education.ui.parentlist.activity.impl.PlFragmentActivityViewImpl;
 import com.renvanex.education.ui.parentlist.fragment.FragmentPresenter;
-import com.renvanex.education.ui.parentlist.fragment.FragmentView;
 import com.renvanex.education.util.Navigator;
 import com.renvanex.education.util.ViewHelper;
 import com.renvanex.kids.R;
@@ -77,7 +76,7 @@ public class SelFragmentPresenter extends FragmentPresenter {
     @Override
     protected void setupViews() {
         ParentListPresenter presenter = ((PlFragmentActivityViewImpl) getView().getActivity()).getParentListPresenter();
-        ((FragmentView)getView()).showItems(presenter.getLoadedItems());
+        getView().showItems(presenter.getLoadedItems());
     }
 
 }

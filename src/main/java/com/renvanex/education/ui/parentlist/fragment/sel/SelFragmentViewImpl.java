@@ -79,7 +79,7 @@ public class SelFragmentViewImpl extends FragmentView {
                         }
                         else
                             movie = adapter.getItem(position);
-                        ((FragmentPresenter) getPresenter()).onItemFocused(movie, mode);
+                        getPresenter().onItemFocused(movie, mode);
                     }
                 }
         );
