@@ -34,15 +34,15 @@ import com.renvanex.kids.R;
 public class SelectPeriodDialog extends Dialog {
 
     private LinearLayout backgroundLayout;
-    private PeroidLoopRecyclerView azAccentRecycleView;
-    private PeroidLoopRecyclerView eruAccentRecycleView;
-    private PeroidLoopRecyclerView azRomanRecycleView;
-    private PeroidLoopRecyclerView eruRomanRecycleView;
+    private PeroidLoopRecyclerView startHourList;
+    private PeroidLoopRecyclerView startMinuteList;
+    private PeroidLoopRecyclerView endHourList;
+    private PeroidLoopRecyclerView endMinuteList;
     private SpaceItemDecoration itemDecoration;
-    private PeriodAdapter azAccenAdapter;
-    private PeriodAdapter eruAccentAdapter;
-    private PeriodAdapter azRomanAdapter;
-    private PeriodAdapter eruRomanAdapter;
+    private PeriodAdapter startHourAdapter;
+    private PeriodAdapter startMinuteAdapter;
+    private PeriodAdapter endHourAdapter;
+    private PeriodAdapter endMinuteAdapter;
     private int loopCenter;
     private View bgView1;
     private View bgView2;
@@ -55,19 +55,19 @@ public class SelectPeriodDialog extends Dialog {
      * 默认选中第1个
      */
     private int focusColumn = 1;
-    private String startAzPeriod = "";
-    private String endAzPeriod = "";
-    private String endEruPeriod = "";
-    private String startEruPeriod = "";
-    private int azAccenSelection = 0;
-    private int eruAccentSelection = 0;
-    private int azRomanSelection = 0;
-    private int eruRomanSelection = 0;
+    private String startHour = "";
+    private String startMinute = "";
+    private String endMinute = "";
+    private String endHour = "";
+    private int startHourIndex = 0;
+    private int startMinuteIndex = 0;
+    private int endHourIndex = 0;
+    private int endMinuteIndex = 0;
     private Context context;
     private FocusScaleRunnable runnable;
     private View focusedView;
 
-    public SelectPeriodDialog(@NonNull Context context, @StyleRes int themeResId, String azPeriod, String eruPeriod, int focusNum) {
+    public SelectPeriodDialog(@NonNull Context context, @StyleRes int themeResId, String startTime, String endTime, int focusNum) {
         super(context, themeResId);
         // Set before initView, which reads it to choose the initially focused column.
         focusColumn = focusNum;
@@ -76,7 +76,7 @@ public class SelectPeriodDialog extends Dialog {
         // Order matters: the layout must exist before initView looks up views, and resolveData
         // must fill the period fields that initView reads.
         setContentView(R.layout.dialog_select_period_layout);
-        resolveData(azPeriod, eruPeriod);
+        resolveData(startTime, endTime);
         initFocus();
         initView();
     }
@@ -94,7 +94,7 @@ public class SelectPeriodDialog extends Dialog {
         runnable = new FocusScaleRunnable();
         // The 150 ms delay equals the enlargeView duration. Each call replaces runnable, but an
         // earlier posted one still runs.
-        azAccentRecycleView.postDelayed(runnable, 150);
+        startHourList.postDelayed(runnable, 150);
     }
 
     public class FocusScaleRunnable implements Runnable {
@@ -135,16 +135,16 @@ public class SelectPeriodDialog extends Dialog {
         text.setTextColor(Color.parseColor("#ffffff"));
         switch (index) {
             case 1:
-                text.setText(startAzPeriod);
+                text.setText(startHour);
                 break;
             case 2:
-                text.setText(endAzPeriod);
+                text.setText(startMinute);
                 break;
             case 3:
-                text.setText(startEruPeriod);
+                text.setText(endHour);
                 break;
             case 4:
-                text.setText(endEruPeriod);
+                text.setText(endMinute);
                 break;
         }
     }
@@ -171,14 +171,14 @@ public class SelectPeriodDialog extends Dialog {
     }
 
     public interface PeriodSelectListener {
-        void onPeriodSelected(String azPeriods, String eruPeriods);
+        void onPeriodSelected(String startTime, String endTime);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, @NonNull KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            String period1 = startAzPeriod + ":" + endAzPeriod;
-            String period2 = startEruPeriod + ":" + endEruPeriod;
+            String period1 = startHour + ":" + startMinute;
+            String period2 = endHour + ":" + endMinute;
             // The listener is used without a null check, so setListener must be called before BACK
             // can arrive. Each argument is rebuilt as "hour:minute".
             listener.onPeriodSelected(period1, period2);
@@ -208,49 +208,49 @@ public class SelectPeriodDialog extends Dialog {
                 // Returning true consumes UP, so the hour is not stepped when the earlier hour
                 // would leave this start not before the end. The -1 step wraps from the first hour
                 // to the last through wrapPreviousHourIndex.
-                String azStartTime = PeriodLists.hours.get(wrapPreviousHourIndex(azAccenSelection - 1)) + ":" + endAzPeriod;
-                String azEndTime = startEruPeriod + ":" + endEruPeriod;
-                return PlayPermission.isStartNotBeforeEnd(azStartTime, azEndTime);
+                String startTime = PeriodLists.hours.get(wrapPreviousHourIndex(startHourIndex - 1)) + ":" + startMinute;
+                String endTime = endHour + ":" + endMinute;
+                return PlayPermission.isStartNotBeforeEnd(startTime, endTime);
             } else if (focusColumn == 2) {
-                String azStartTime = startAzPeriod + ":" + PeriodLists.minutes.get(wrapPreviousMinuteIndex(eruAccentSelection - 1));
-                String azEndTime = startEruPeriod + ":" + endEruPeriod;
-                return PlayPermission.isStartNotBeforeEnd(azStartTime, azEndTime);
+                String startTime = startHour + ":" + PeriodLists.minutes.get(wrapPreviousMinuteIndex(startMinuteIndex - 1));
+                String endTime = endHour + ":" + endMinute;
+                return PlayPermission.isStartNotBeforeEnd(startTime, endTime);
             } else if (focusColumn == 3) {
-                Log.d("SelectPeriodDialog", "mCurrentValue3: " + startEruPeriod + "  mCurrentValue4 : " + endEruPeriod);
+                Log.d("SelectPeriodDialog", "mCurrentValue3: " + endHour + "  mCurrentValue4 : " + endMinute);
                 // At the first hour of the second time, UP is consumed unless the minute is
                 // minutes.get(0). It is also consumed when the first time would not be before the
                 // stepped second time.
-                if (startEruPeriod.equals(PeriodLists.hours.get(0)) && !endEruPeriod.equals(PeriodLists.minutes.get(0))) {
+                if (endHour.equals(PeriodLists.hours.get(0)) && !endMinute.equals(PeriodLists.minutes.get(0))) {
                     return true;
-                } else if (PlayPermission.isStartNotBeforeEnd(startAzPeriod + ":" + endAzPeriod, PeriodLists.hours.get(wrapPreviousHourIndex(azRomanSelection - 1)) + ":" + endEruPeriod))
+                } else if (PlayPermission.isStartNotBeforeEnd(startHour + ":" + startMinute, PeriodLists.hours.get(wrapPreviousHourIndex(endHourIndex - 1)) + ":" + endMinute))
                     return true;
                 return false;
             } else if (focusColumn == 4) {
                 // When the second time's hour is hours.get(24), its minute column never moves;
                 // this needs at least 25 entries in PeriodLists.hours.
-                if (startEruPeriod.equals(PeriodLists.hours.get(24)) || PlayPermission.isStartNotBeforeEnd(startAzPeriod + ":" + endAzPeriod, startEruPeriod + ":" + PeriodLists.minutes.get(wrapPreviousMinuteIndex(eruRomanSelection - 1))))
+                if (endHour.equals(PeriodLists.hours.get(24)) || PlayPermission.isStartNotBeforeEnd(startHour + ":" + startMinute, endHour + ":" + PeriodLists.minutes.get(wrapPreviousMinuteIndex(endMinuteIndex - 1))))
                     return true;
                 return false;
             }
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
             if (focusColumn == 1) {
-                String azStartTime = PeriodLists.hours.get(wrapNextHourIndex(azAccenSelection + 1)) + ":" + endAzPeriod;
-                String azEndTime = startEruPeriod + ":" + endEruPeriod;
-                return PlayPermission.isStartNotBeforeEnd(azStartTime, azEndTime);
+                String startTime = PeriodLists.hours.get(wrapNextHourIndex(startHourIndex + 1)) + ":" + startMinute;
+                String endTime = endHour + ":" + endMinute;
+                return PlayPermission.isStartNotBeforeEnd(startTime, endTime);
             } else if (focusColumn == 2) {
-                String azStartTime = startAzPeriod + ":" + PeriodLists.minutes.get(wrapNextMinuteIndex(eruAccentSelection + 1));
-                String azEndTime = startEruPeriod + ":" + endEruPeriod;
-                return PlayPermission.isStartNotBeforeEnd(azStartTime, azEndTime);
+                String startTime = startHour + ":" + PeriodLists.minutes.get(wrapNextMinuteIndex(startMinuteIndex + 1));
+                String endTime = endHour + ":" + endMinute;
+                return PlayPermission.isStartNotBeforeEnd(startTime, endTime);
             } else if (focusColumn == 3) {
                 // Mirror of the UP rule: at hours.get(23) with a nonzero minute, DOWN on the hour
                 // column is consumed.
-                if (startEruPeriod.equals(PeriodLists.hours.get(23)) && !endEruPeriod.equals(PeriodLists.minutes.get(0))) {
+                if (endHour.equals(PeriodLists.hours.get(23)) && !endMinute.equals(PeriodLists.minutes.get(0))) {
                     return true;
-                } else if (PlayPermission.isStartNotBeforeEnd(startAzPeriod + ":" + endAzPeriod, PeriodLists.hours.get(wrapNextHourIndex(azRomanSelection + 1)) + ":" + endEruPeriod))
+                } else if (PlayPermission.isStartNotBeforeEnd(startHour + ":" + startMinute, PeriodLists.hours.get(wrapNextHourIndex(endHourIndex + 1)) + ":" + endMinute))
                     return true;
                 return false;
             } else if (focusColumn == 4) {
-                if (startEruPeriod.equals(PeriodLists.hours.get(24)) || PlayPermission.isStartNotBeforeEnd(startAzPeriod + ":" + endAzPeriod, startEruPeriod + ":" + PeriodLists.minutes.get(wrapNextMinuteIndex(eruRomanSelection + 1))))
+                if (endHour.equals(PeriodLists.hours.get(24)) || PlayPermission.isStartNotBeforeEnd(startHour + ":" + startMinute, endHour + ":" + PeriodLists.minutes.get(wrapNextMinuteIndex(endMinuteIndex + 1))))
                     return true;
                 return false;
             }
@@ -262,7 +262,7 @@ public class SelectPeriodDialog extends Dialog {
      * 为四列设置焦点监听，更新当前选中值和文字样式
      */
     private void setupListeners() {
-        azAccenAdapter.setFocusListener(new PeroidLoopRecyclerView.LoopAdapter.FocusListener() {
+        startHourAdapter.setFocusListener(new PeroidLoopRecyclerView.LoopAdapter.FocusListener() {
             @Override
             public void onItemFocused(View view, int position, boolean hadFocus) {
                 // Adapter positions loop, so the remainder gives the index in the hours list.
@@ -270,9 +270,9 @@ public class SelectPeriodDialog extends Dialog {
                 // Every column records its selection on focus, but only the active column writes
                 // its period value. Columns 2 to 4 below follow the same pattern.
                 if (hadFocus) {
-                    azAccenSelection = selection;
+                    startHourIndex = selection;
                     if (focusColumn == 1) {
-                        startAzPeriod = PeriodLists.hours.get(selection);
+                        startHour = PeriodLists.hours.get(selection);
                         TextView text = (TextView) view.findViewById(R.id.tv_peroid);
                         bindColumnText(text, 1);
                     }
@@ -290,14 +290,14 @@ public class SelectPeriodDialog extends Dialog {
             }
         });
 
-        eruAccentAdapter.setFocusListener(new PeroidLoopRecyclerView.LoopAdapter.FocusListener() {
+        startMinuteAdapter.setFocusListener(new PeroidLoopRecyclerView.LoopAdapter.FocusListener() {
             @Override
             public void onItemFocused(View view, int position, boolean hadFocus) {
                 int selection = position % PeriodLists.minutes.size();
                 if (hadFocus) {
-                    eruAccentSelection = selection;
+                    startMinuteIndex = selection;
                     if (focusColumn == 2) {
-                        endAzPeriod = PeriodLists.minutes.get(selection);
+                        startMinute = PeriodLists.minutes.get(selection);
                         TextView text = (TextView) view.findViewById(R.id.tv_peroid);
 
                         bindColumnText(text, 2);
@@ -316,14 +316,14 @@ public class SelectPeriodDialog extends Dialog {
             }
         });
 
-        azRomanAdapter.setFocusListener(new PeroidLoopRecyclerView.LoopAdapter.FocusListener() {
+        endHourAdapter.setFocusListener(new PeroidLoopRecyclerView.LoopAdapter.FocusListener() {
             @Override
             public void onItemFocused(View view, int position, boolean hadFocus) {
                 int selection = position % PeriodLists.hours.size();
                 if (hadFocus) {
-                    azRomanSelection = selection;
+                    endHourIndex = selection;
                     if (focusColumn == 3) {
-                        startEruPeriod = PeriodLists.hours.get(selection);
+                        endHour = PeriodLists.hours.get(selection);
                         TextView text = (TextView) view.findViewById(R.id.tv_peroid);
                         bindColumnText(text, 3);
                     }
@@ -339,14 +339,14 @@ public class SelectPeriodDialog extends Dialog {
                 }
             }
         });
-        eruRomanAdapter.setFocusListener(new PeroidLoopRecyclerView.LoopAdapter.FocusListener() {
+        endMinuteAdapter.setFocusListener(new PeroidLoopRecyclerView.LoopAdapter.FocusListener() {
             @Override
             public void onItemFocused(View view, int position, boolean hadFocus) {
                 int selection = position % PeriodLists.minutes.size();
                 if (hadFocus) {
-                    eruRomanSelection = selection;
+                    endMinuteIndex = selection;
                     if (focusColumn == 4) {
-                        endEruPeriod = PeriodLists.minutes.get(selection);
+                        endMinute = PeriodLists.minutes.get(selection);
                         TextView text = (TextView) view.findViewById(R.id.tv_peroid);
                         bindColumnText(text, 4);
                     }
@@ -406,16 +406,16 @@ public class SelectPeriodDialog extends Dialog {
     /**
      * 将开始时间和结束时间拆分为小时和分钟
      */
-    private void resolveData(String azPeriod, String eruPeriod) {
+    private void resolveData(String startTime, String endTime) {
         // Each period must contain ':', otherwise reading index 1 throws. Only the first two parts
         // are kept.
-        String[] period1 = azPeriod.split(":");
-        startAzPeriod = period1[0];
-        endAzPeriod = period1[1];
+        String[] period1 = startTime.split(":");
+        startHour = period1[0];
+        startMinute = period1[1];
 
-        String[] period2 = eruPeriod.split(":");
-        startEruPeriod = period2[0];
-        endEruPeriod = period2[1];
+        String[] period2 = endTime.split(":");
+        endHour = period2[0];
+        endMinute = period2[1];
     }
 
     private void initFocus() {
@@ -453,17 +453,17 @@ public class SelectPeriodDialog extends Dialog {
     private void initView() {
         backgroundLayout = (LinearLayout) findViewById(R.id.ll_dialog_bg);
 
-        eruRomanRecycleView = (PeroidLoopRecyclerView) findViewById(R.id.recyclerview4);
-        azRomanRecycleView = (PeroidLoopRecyclerView) findViewById(R.id.recyclerview3);
-        eruAccentRecycleView = (PeroidLoopRecyclerView) findViewById(R.id.recyclerview2);
-        azAccentRecycleView = (PeroidLoopRecyclerView) findViewById(R.id.recyclerview1);
+        endMinuteList = (PeroidLoopRecyclerView) findViewById(R.id.recyclerview4);
+        endHourList = (PeroidLoopRecyclerView) findViewById(R.id.recyclerview3);
+        startMinuteList = (PeroidLoopRecyclerView) findViewById(R.id.recyclerview2);
+        startHourList = (PeroidLoopRecyclerView) findViewById(R.id.recyclerview1);
 
         // Descendant focus stays blocked while adapters bind and lists scroll, so no item takes
         // focus and fires the focus listeners early. focusInitialView lifts the block.
-        azAccentRecycleView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-        eruAccentRecycleView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-        azRomanRecycleView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-        eruRomanRecycleView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        startHourList.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        startMinuteList.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        endHourList.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        endMinuteList.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 
         bgView4 = (View) findViewById(R.id.view_bg4);
         bgView3 = (View) findViewById(R.id.view_bg3);
@@ -483,24 +483,24 @@ public class SelectPeriodDialog extends Dialog {
         // The centre comes from the fourth adapter's item count, so this must run after
         // initFourthAdapter. All four columns share it, and each loopIndexOf* aligns it to its own
         // list size.
-        loopCenter = eruRomanAdapter.getItemCount() / 2;
-        azAccenSelection = PeriodLists.hours.indexOf(startAzPeriod);         // 确定默认选择项
-        eruAccentSelection = PeriodLists.minutes.indexOf(endAzPeriod);
-        azRomanSelection = PeriodLists.hours.indexOf(startEruPeriod);
-        eruRomanSelection = PeriodLists.minutes.indexOf(endEruPeriod);
+        loopCenter = endMinuteAdapter.getItemCount() / 2;
+        startHourIndex = PeriodLists.hours.indexOf(startHour);         // 确定默认选择项
+        startMinuteIndex = PeriodLists.minutes.indexOf(startMinute);
+        endHourIndex = PeriodLists.hours.indexOf(endHour);
+        endMinuteIndex = PeriodLists.minutes.indexOf(endMinute);
         // Positions are computed after loopCenter and the selections are set. The lists are
         // scrolled before their centre items are styled.
-        int azAccentIndex = loopIndexOfStart(startAzPeriod);
+        int startHourPosition = loopIndexOfHour(startHour);
 
-        scrollToPosition(azAccentRecycleView, azAccentIndex);
-        scrollToPosition(eruAccentRecycleView, loopIndexOfEnd(endAzPeriod));
-        scrollToPosition(azRomanRecycleView, loopIndexOfStart(startEruPeriod));
-        scrollToPosition(eruRomanRecycleView, loopIndexOfEnd(endEruPeriod));
+        scrollToPosition(startHourList, startHourPosition);
+        scrollToPosition(startMinuteList, loopIndexOfMinute(startMinute));
+        scrollToPosition(endHourList, loopIndexOfHour(endHour));
+        scrollToPosition(endMinuteList, loopIndexOfMinute(endMinute));
 
-        highlightCenterItem(azAccentRecycleView);
-        highlightCenterItem(eruAccentRecycleView);
-        highlightCenterItem(azRomanRecycleView);
-        highlightCenterItem(eruRomanRecycleView);
+        highlightCenterItem(startHourList);
+        highlightCenterItem(startMinuteList);
+        highlightCenterItem(endHourList);
+        highlightCenterItem(endMinuteList);
 
         focusInitialView();
 
@@ -518,22 +518,22 @@ public class SelectPeriodDialog extends Dialog {
 
         // Posted so it runs after the first layout, when the scrolled children exist and
         // getChildAt(1) can return one.
-        azAccentRecycleView.post(new Runnable() {
+        startHourList.post(new Runnable() {
             @Override
             public void run() {
-                azAccentRecycleView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
-                eruAccentRecycleView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
-                azRomanRecycleView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
-                eruRomanRecycleView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
+                startHourList.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
+                startMinuteList.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
+                endHourList.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
+                endMinuteList.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
 
                 View targetChild = null;
 
                 // Only columns 1 and 3 get initial focus. For any other focusColumn, no child is
                 // asked for focus and no background is enlarged.
                 if (focusColumn == 1) {
-                    targetChild = azAccentRecycleView.getChildAt(1);
+                    targetChild = startHourList.getChildAt(1);
                 } else if (focusColumn == 3) {
-                    targetChild = azRomanRecycleView.getChildAt(1);
+                    targetChild = endHourList.getChildAt(1);
                 }
                 if (targetChild != null) {
                     targetChild.requestFocus();
@@ -544,28 +544,28 @@ public class SelectPeriodDialog extends Dialog {
     }
 
     private void initFourthAdapter() {
-        eruRomanAdapter = new PeriodAdapter(context);
-        eruRomanAdapter.setItems(PeriodLists.minutes);
-        setupRecyclerView(eruRomanRecycleView, eruRomanAdapter);
+        endMinuteAdapter = new PeriodAdapter(context);
+        endMinuteAdapter.setItems(PeriodLists.minutes);
+        setupRecyclerView(endMinuteList, endMinuteAdapter);
 
     }
 
     private void initThirdAdapter() {
-        azRomanAdapter = new PeriodAdapter(context);
-        azRomanAdapter.setItems(PeriodLists.hours);
-        setupRecyclerView(azRomanRecycleView, azRomanAdapter);
+        endHourAdapter = new PeriodAdapter(context);
+        endHourAdapter.setItems(PeriodLists.hours);
+        setupRecyclerView(endHourList, endHourAdapter);
     }
 
     private void initSecondAdapter() {
-        eruAccentAdapter = new PeriodAdapter(context);
-        eruAccentAdapter.setItems(PeriodLists.minutes);
-        setupRecyclerView(eruAccentRecycleView, eruAccentAdapter);
+        startMinuteAdapter = new PeriodAdapter(context);
+        startMinuteAdapter.setItems(PeriodLists.minutes);
+        setupRecyclerView(startMinuteList, startMinuteAdapter);
     }
 
     private void initFirstAdapter() {
-        azAccenAdapter = new PeriodAdapter(context);
-        azAccenAdapter.setItems(PeriodLists.hours);
-        setupRecyclerView(azAccentRecycleView, azAccenAdapter);
+        startHourAdapter = new PeriodAdapter(context);
+        startHourAdapter.setItems(PeriodLists.hours);
+        setupRecyclerView(startHourList, startHourAdapter);
 
     }
 
@@ -576,16 +576,16 @@ public class SelectPeriodDialog extends Dialog {
         recyclerView.setAdapter(adapter);
     }
 
-    private int loopIndexOfStart(String start) {
-        int index = PeriodLists.hours.indexOf(start);
+    private int loopIndexOfHour(String hour) {
+        int index = PeriodLists.hours.indexOf(hour);
         // Maps a list index to the position near the middle of the looped adapter that has the
         // same remainder. With loopCenter 1000 and 24 entries, 1000 % 24 = 16, so index 5 gives
         // 989, and 989 % 24 = 5.
         return index + loopCenter - loopCenter % PeriodLists.hours.size();
     }
 
-    private int loopIndexOfEnd(String end) {
-        int index = PeriodLists.minutes.indexOf(end);
+    private int loopIndexOfMinute(String minute) {
+        int index = PeriodLists.minutes.indexOf(minute);
         return index + loopCenter - loopCenter % PeriodLists.minutes.size();
     }
 
