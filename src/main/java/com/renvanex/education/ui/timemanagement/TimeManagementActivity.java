@@ -218,7 +218,7 @@ public class TimeManagementActivity extends Activity implements View.OnClickList
                 }
                 saveTimeDuration(duration);
                 if (!timeSelectedOnce) {
-                    highlightSelectedTime();
+                    clearInitialTimeHighlight();
                     timeSelectedOnce = true;
                 }
                 selectedTimeIndex = position;
@@ -238,7 +238,7 @@ public class TimeManagementActivity extends Activity implements View.OnClickList
         });
     }
 
-    private void highlightSelectedTime() {
+    private void clearInitialTimeHighlight() {
         View itemView = wordLayoutManager.findViewByPosition(selectedTimeIndex);
         if (itemView != null) {
             itemView = itemView.findViewById(R.id.tv_time);
@@ -387,7 +387,7 @@ public class TimeManagementActivity extends Activity implements View.OnClickList
                 }
                 saveDayDuration(duration);
                 if (!daySelectedOnce) {
-                    highlightSelectedDay();
+                    clearInitialDayHighlight();
                     daySelectedOnce = true;
                 }
                 selectedDayIndex = position;
@@ -407,7 +407,7 @@ public class TimeManagementActivity extends Activity implements View.OnClickList
     }
 
 
-    public void highlightSelectedDay() {
+    public void clearInitialDayHighlight() {
         View itemView = cumulativeLayoutManager.findViewByPosition(selectedDayIndex);
         if (itemView != null) {
             itemView = itemView.findViewById(R.id.tv_time);
