@@ -78,7 +78,7 @@ public class DayDurationAdapter extends CanAdapter<Config.TimeWrapper> {
     }
 
     @Override
-    protected void bindItemHolder(Config.TimeWrapper Config, RecyclerView.ViewHolder holder, int position) {
+    protected void bindItemHolder(Config.TimeWrapper timeWrapper, RecyclerView.ViewHolder holder, int position) {
         // createItemHolder only produces ItemViewHolder, so this cast always matches.
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         viewHolder.timeView.setText(times.get(position).getName());
@@ -93,7 +93,7 @@ public class DayDurationAdapter extends CanAdapter<Config.TimeWrapper> {
                 viewHolder.timeView.setBackgroundResource(R.drawable.bg_round_btn_select);
             }
         } else {
-            if (Config.getValueInSeconds()==selectedSeconds) {
+            if (timeWrapper.getValueInSeconds()==selectedSeconds) {
                 viewHolder.timeView.setBackgroundResource(R.drawable.bg_round_btn_select);
             }
         }
