@@ -23,6 +23,7 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.renvanex.kids.R;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
@@ -37,7 +38,7 @@ public class GradientTimeBar extends View implements TimeBar {
      * Sentinel compared by equality. If duration holds it, duration - 1000 in stopScrubbing wraps
      * to a large positive value, so the end-snap branch is skipped.
      */
-    private static final long TIME_UNSET = -9223372036854775807L;
+    private static final long TIME_UNSET = C.TIME_UNSET;
 
     private static final long STOP_SCRUBBING_TIMEOUT_MS = 1000L;
     private static final int DEFAULT_DURATION_MS = 600000;

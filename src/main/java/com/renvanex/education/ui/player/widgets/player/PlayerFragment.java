@@ -58,6 +58,7 @@ import com.renvanex.education.widget.PlayerConfigDialog;
 import com.renvanex.kids.R;
 import cn.renvanex.tvlib.network.MacAddressUtils;
 import cn.renvanex.tvlib.widgets.recyclerview.listener.OnItemClickListener;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ExoPlayerFactory;
@@ -155,7 +156,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
      * The unset sentinel; together with an index of -1 it tells initializePlayer() to take index
      * and position from playConfig instead of a saved resume point.
      */
-    private long currentPosition = -9223372036854775807L;
+    private long currentPosition = C.TIME_UNSET;
     private boolean autoPlay = true;
     private boolean firstPlayTipPending = true;
     private boolean firstResume = true;
@@ -212,7 +213,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
 
     private final void resetPlaybackPosition() {
         currentEpisodeIndex = -1;
-        currentPosition = -9223372036854775807L;
+        currentPosition = C.TIME_UNSET;
     }
 
     public void stopPlayer() {
@@ -514,7 +515,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
             if (initializeNewPlayer || hasPlayerError) {
                 // Only on a fresh start; a saved resume point from savePlayState() takes
                 // precedence over the config.
-                if (currentEpisodeIndex == -1 && currentPosition == -9223372036854775807L) {
+                if (currentEpisodeIndex == -1 && currentPosition == C.TIME_UNSET) {
                     currentEpisodeIndex = playConfig.getPlayIndex();
                     currentPosition = playConfig.getPlayPosition();
                 }
@@ -570,11 +571,11 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
             if (exoPlayer != null && exoPlayer.isCurrentWindowSeekable()) {
                 currentPosition = Math.max(0L, exoPlayer.getCurrentPosition());
             } else {
-                currentPosition = -9223372036854775807L;
+                currentPosition = C.TIME_UNSET;
             }
         } else {
             currentEpisodeIndex = -1;
-            currentPosition = -9223372036854775807L;
+            currentPosition = C.TIME_UNSET;
         }
     }
 
