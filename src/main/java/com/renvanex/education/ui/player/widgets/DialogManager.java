@@ -545,15 +545,15 @@ public class DialogManager implements DialogInterface.OnDismissListener, DialogI
     /**
      * 选择播放模式
      */
-    public boolean isSelectIndexValid(int i) {
-        return selectDialog != null && ((PlayerConfigDialog) selectDialog).setPlayMode(i);
+    public boolean setPlayMode(int mode) {
+        return selectDialog != null && ((PlayerConfigDialog) selectDialog).setPlayMode(mode);
     }
 
     /**
      * 选择(点击)播放模式的时候
      */
-    public boolean isSelectDialogConfirmed(boolean checked) {
-        return selectDialog != null && ((PlayerConfigDialog) selectDialog).setEyeProtectOn(checked);
+    public boolean setEyeProtectOn(boolean on) {
+        return selectDialog != null && ((PlayerConfigDialog) selectDialog).setEyeProtectOn(on);
     }
 
     /**

@@ -629,7 +629,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
 
         if (lockEnabled) {
             setControllerVisible(false);
-            playControlPanel.isSelectDialogConfirmed(true);
+            playControlPanel.setEyeProtectOn(true);
         }
 
         // The periodic history task is scheduled once; the duration task is rescheduled each time
@@ -1597,7 +1597,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
         // the new value is stored.
         if (!firstInitialize && lockEnabled != eyeProtectEnabled && !eyeProtectEnabled) {
             setControllerEnabled(false);
-            playControlPanel.isSelectDialogConfirmed(eyeProtectEnabled);
+            playControlPanel.setEyeProtectOn(eyeProtectEnabled);
         }
         lockEnabled = eyeProtectEnabled;
 
@@ -1854,7 +1854,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
 
         if ((!isPlaySoonShowing() && !isErrorShowing() || !isDownOrMenuKey(event) && !isSelectOrEnterKey(event))
                 && (!isPlayerPaused() || !isDownOrMenuKey(event))
-                && (!isInitialKeyDown(event) || !hidePanelIfShown())) {
+                && (!isInitialKeyDown(event) || !leaveBlackScreenMode())) {
             switch (event.getKeyCode()) {
                 case KeyEvent.KEYCODE_BACK:
                     // Back resumes a paused player first; only while playing does it hide a
@@ -2132,8 +2132,8 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
         }
     }
 
-    private final boolean hidePanelIfShown() {
-        return playControlPanel.isSelectIndexValid(0);
+    private final boolean leaveBlackScreenMode() {
+        return playControlPanel.setPlayMode(0);
     }
 
     /**
