@@ -54,18 +54,18 @@ public class PlayerActivity extends BaseFragmentActivityView {
      * @param videoId 视频 id
      */
     public void setPlayingInfo(String title, String videoId) {
-        playerFragment.loadDataIfReady().updateVideo(title, videoId);
+        playerFragment.getDialogManager().updateVideo(title, videoId);
     }
 
     /**
      * 展示推荐弹框
      */
     public void showPlayDialog(String title, String videoId, ExitPlayerDialog.ExitDialogListener listener) {
-        playerFragment.loadDataIfReady().showVideoDialog(this, title, videoId, listener);
+        playerFragment.getDialogManager().showVideoDialog(this, title, videoId, listener);
     }
 
     public void setDialogBlocking(boolean blocking) {
-        playerFragment.loadDataIfReady().setVideoLoading(blocking);
+        playerFragment.getDialogManager().setVideoLoading(blocking);
     }
 
     /**

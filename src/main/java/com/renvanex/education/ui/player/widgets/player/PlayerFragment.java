@@ -116,7 +116,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
     ImageView playSoonTipsIv;
     @BindView(R.id.play_soon_tips_tv)
     TextView playSoonTipsTv;
-    private DialogManager playControlPanel;
+    private DialogManager dialogManager;
     private String playSoonText;
 
     private String lastEpisodeName;
@@ -349,7 +349,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
     private void prepareForNewPlay() {
         episodeListDirty = true;
         resetPlayer();
-        playControlPanel.dismissExitDialog();
+        dialogManager.dismissExitDialog();
         cancelPendingRetry();
     }
 
@@ -586,7 +586,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
     private void showNetworkError() {
         showError(getString(R.string.player_network_err));
         handleRetry(false);
-        playControlPanel.showExitDialog(getActivity());
+        dialogManager.showExitDialog(getActivity());
         playConfig.setPlayPosition(getPlayPosition());
         submitRecordHistory(-1, null);
         // Replay once the network is back
@@ -629,7 +629,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
 
         if (lockEnabled) {
             setControllerVisible(false);
-            playControlPanel.setEyeProtectOn(true);
+            dialogManager.setEyeProtectOn(true);
         }
 
         // The periodic history task is scheduled once; the duration task is rescheduled each time
@@ -640,7 +640,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
         }
         submitPlayDuration(60000, true);
 
-        playControlPanel.dismissExitDialog();
+        dialogManager.dismissExitDialog();
 
         if (firstResume) {
             firstResume = false;
@@ -831,9 +831,9 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
         if (!isPlayableState(playConfig.getVideoRatio())) {
             playConfig.setVideoRatio(4);
         }
-        if (playControlPanel != null) {
-            playControlPanel.updateConfig(playConfig);
-            playControlPanel.updateListPosition(playConfig.getPlayIndex());
+        if (dialogManager != null) {
+            dialogManager.updateConfig(playConfig);
+            dialogManager.updateListPosition(playConfig.getPlayIndex());
         }
 
         playerView.setResizeMode(playConfig.getVideoRatio());
@@ -940,14 +940,14 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
                             uiHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    playControlPanel.updateList(episodeTitles, playConfig.getPlayIndex());
+                                    dialogManager.updateList(episodeTitles, playConfig.getPlayIndex());
                                 }
                             });
                         }
                     }
                 });
             }
-            playControlPanel.showListDialog(getActivity(), episodeTitles, getEpisodeIndex(), episodeClickListener);
+            dialogManager.showListDialog(getActivity(), episodeTitles, getEpisodeIndex(), episodeClickListener);
         }
     }
 
@@ -963,7 +963,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
                 ? watchingDuration.getWatchingTime() : playDuration;
         int minutes = SharedEyeProtectPolicy.getInstance().calcRestMinutes(todayDuration, playDuration);
         if (minutes == 5) {
-            playControlPanel.showLockDialog(getActivity(), new LockDialog.LockDialogCallback() {
+            dialogManager.showLockDialog(getActivity(), new LockDialog.LockDialogCallback() {
                 @Override
                 public void onSuccess(DialogInterface dialog) {
                     if (unlockCallback != null) {
@@ -993,11 +993,11 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
                     break;
                 case 2:
                     permission = false;
-                    playControlPanel.showCannotWatch(getActivity());
+                    dialogManager.showCannotWatch(getActivity());
                     break;
                 case 3:
                     permission = false;
-                    playControlPanel.showTodayLimit(getActivity(), new LockDialog.LockDialogCallback() {
+                    dialogManager.showTodayLimit(getActivity(), new LockDialog.LockDialogCallback() {
                         @Override
                         public void onSuccess(DialogInterface dialog) {
                             if (permissionCallback != null) {
@@ -1020,7 +1020,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
                     break;
                 case 4:
                     permission = false;
-                    playControlPanel.showLittleKidOverTime(getActivity(), new LockDialog.LockDialogCallback() {
+                    dialogManager.showLittleKidOverTime(getActivity(), new LockDialog.LockDialogCallback() {
                         @Override
                         public void onSuccess(DialogInterface dialog) {
                             // Confirming this dialog zeroes the session duration before playback
@@ -1128,7 +1128,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
                         firstPlayTipPending = false;
                         controllerHideRunnable = null;
 
-                        playControlPanel.showLoginTips(getActivity());
+                        dialogManager.showLoginTips(getActivity());
 
                         PlayerManagerImpl.getInstance().addBackgroundTask(new PeriodicTask() {
                             @Override
@@ -1226,7 +1226,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
         errorCount++;
         if (showToast) {
             if (isPlayerActivity() && errorCount >= 3) {
-                playControlPanel.showPlayFailed(getActivity());
+                dialogManager.showPlayFailed(getActivity());
             } else {
                 boolean hasNext = hasNextEpisode(true);
                 showPlayFailedToast(hasNext);
@@ -1283,7 +1283,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
     }
 
     public void autoResume() {
-        if ((playControlPanel == null || !playControlPanel.isLockShowing()) && shouldAutoPlay) {
+        if ((dialogManager == null || !dialogManager.isLockShowing()) && shouldAutoPlay) {
             autoPlay = true;
             shouldAutoPlay = false;
             resumePlayer();
@@ -1434,8 +1434,8 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
         unregisterNetworkReceiver();
 
         ToastHelper.cancelToast();
-        playControlPanel.suspendQueue();
-        playControlPanel.detachFragment();
+        dialogManager.suspendQueue();
+        dialogManager.detachFragment();
 
         submitRecordOnStop();
 
@@ -1549,7 +1549,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
         }
 
         // With a dialog queued, neither playback nor the permission check resumes here.
-        boolean shouldShowDialog = playControlPanel.hasQueuedDialog();
+        boolean shouldShowDialog = dialogManager.hasQueuedDialog();
 
         if (playerView != null && autoPlay && !shouldShowDialog) {
             playerView.play();
@@ -1597,11 +1597,11 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
         // the new value is stored.
         if (!firstInitialize && lockEnabled != eyeProtectEnabled && !eyeProtectEnabled) {
             setControllerEnabled(false);
-            playControlPanel.setEyeProtectOn(eyeProtectEnabled);
+            dialogManager.setEyeProtectOn(eyeProtectEnabled);
         }
         lockEnabled = eyeProtectEnabled;
 
-        playControlPanel.setPlayerFragment(this);
+        dialogManager.setPlayerFragment(this);
         if (playConfig != null && !isPreparing) {
             if (resumeAfterStop) {
                 resumeAfterStop = false;
@@ -1622,7 +1622,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
             }
         }
 
-        playControlPanel.resumeQueue();
+        dialogManager.resumeQueue();
     }
 
     public boolean isPlayerPaused() {
@@ -1645,8 +1645,8 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
             uiHandler.removeCallbacksAndMessages(null);
             uiHandler = null;
         }
-        if (playControlPanel != null) {
-            playControlPanel.release();
+        if (dialogManager != null) {
+            dialogManager.release();
         }
         super.onDestroy();
     }
@@ -1721,12 +1721,12 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
         ButterKnife.bind(this, view);
 
         playerTag = createTag();
-        playControlPanel = new DialogManager();
+        dialogManager = new DialogManager();
         initTips();
     }
 
-    public DialogManager loadDataIfReady() {
-        return playControlPanel;
+    public DialogManager getDialogManager() {
+        return dialogManager;
     }
 
     public final void setUseController(boolean useController) {
@@ -1889,7 +1889,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
                 case KeyEvent.KEYCODE_MENU:
                     if (isInitialKeyDown(event) && isFullScreen() && hasPlayConfig()) {
                         hideController();
-                        playControlPanel.showSelectDialog(getActivity(), menuListener,
+                        dialogManager.showSelectDialog(getActivity(), menuListener,
                                 playConfig.getPlayOrder(), playConfig.getPlayMode(),
                                 playConfig.getVideoRatio(), lockEnabled);
                     }
@@ -2133,7 +2133,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
     }
 
     private final boolean leaveBlackScreenMode() {
-        return playControlPanel.setPlayMode(0);
+        return dialogManager.setPlayMode(0);
     }
 
     /**
@@ -2166,7 +2166,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
         showError(getString(R.string.program_unshelf_err));
 
         if (isPlayerActivity()) {
-            playControlPanel.showUnshelf(getActivity());
+            dialogManager.showUnshelf(getActivity());
         }
         handleRetry(true);
     }
