@@ -64,8 +64,8 @@ public class PlayerActivity extends BaseFragmentActivityView {
         playerFragment.getDialogManager().showVideoDialog(this, title, videoId, listener);
     }
 
-    public void setDialogBlocking(boolean blocking) {
-        playerFragment.getDialogManager().setVideoLoading(blocking);
+    public void dismissVideoDialog(boolean clear) {
+        playerFragment.getDialogManager().dismissVideoDialog(clear);
     }
 
     /**

@@ -98,7 +98,7 @@ public class PlayerPresenter extends BasePresenter<PlayerActivity> {
     ExitPlayerDialog.ExitDialogListener dialogListener = new ExitPlayerDialog.ExitDialogListener() {
         @Override
         public void onClick(View view) {
-            getView().setDialogBlocking(true);
+            getView().dismissVideoDialog(true);
             // Skips finish when the activity is already finishing or destroyed.
             if (!getView().isFinishing() && !getView().isDestroyed()) {
                 getView().finish();
@@ -107,7 +107,7 @@ public class PlayerPresenter extends BasePresenter<PlayerActivity> {
 
         @Override
         public void onItemClick(View view, int index, Object data) {
-            getView().setDialogBlocking(false);
+            getView().dismissVideoDialog(false);
             getView().resumeFragment();
             String id = ((Movie) data).getId();
             // Switching to a recommended movie resets the config: unresolved, source type 0, first

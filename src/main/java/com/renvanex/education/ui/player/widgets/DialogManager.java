@@ -452,7 +452,7 @@ public class DialogManager implements DialogInterface.OnDismissListener, DialogI
             selectDialog = null;
         }
 
-        setVideoLoading(true);
+        dismissVideoDialog(true);
         videoDialog = null;
 
         dismissExitDialog();
@@ -630,9 +630,9 @@ public class DialogManager implements DialogInterface.OnDismissListener, DialogI
         enqueueDialog(lockDialog);
     }
 
-    public void setVideoLoading(boolean loading) {
+    public void dismissVideoDialog(boolean clear) {
         if (videoDialog != null) {
-            ((ExitPlayerDialog) videoDialog).dismissAndCancel(loading);
+            ((ExitPlayerDialog) videoDialog).dismissAndCancel(clear);
         }
     }
 
