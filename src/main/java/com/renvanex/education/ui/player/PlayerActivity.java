@@ -162,7 +162,7 @@ public class PlayerActivity extends BaseFragmentActivityView {
         }
     }
 
-    public void resumeFragment() {
+    public void resetPlayer() {
         playerFragment.resetPlayer();
     }
 

@@ -108,7 +108,7 @@ public class PlayerPresenter extends BasePresenter<PlayerActivity> {
         @Override
         public void onItemClick(View view, int index, Object data) {
             getView().dismissVideoDialog(false);
-            getView().resumeFragment();
+            getView().resetPlayer();
             String id = ((Movie) data).getId();
             // Switching to a recommended movie resets the config: unresolved, source type 0, first
             // index, position 0. The dialog then loads recommendations for the new id.
