@@ -50,18 +50,18 @@ public class PlayerActivity extends BaseFragmentActivityView {
     /**
      * 设置正在播放的数据源
      *
-     * @param title   标题
+     * @param pageId  页面id
      * @param videoId 视频 id
      */
-    public void setPlayingInfo(String title, String videoId) {
-        playerFragment.getDialogManager().updateVideo(title, videoId);
+    public void setPlayingInfo(String pageId, String videoId) {
+        playerFragment.getDialogManager().updateVideo(pageId, videoId);
     }
 
     /**
      * 展示推荐弹框
      */
-    public void showPlayDialog(String title, String videoId, ExitPlayerDialog.ExitDialogListener listener) {
-        playerFragment.getDialogManager().showVideoDialog(this, title, videoId, listener);
+    public void showPlayDialog(String pageId, String videoId, ExitPlayerDialog.ExitDialogListener listener) {
+        playerFragment.getDialogManager().showVideoDialog(this, pageId, videoId, listener);
     }
 
     public void dismissVideoDialog(boolean clear) {

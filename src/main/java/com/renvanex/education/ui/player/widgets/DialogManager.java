@@ -234,10 +234,10 @@ public class DialogManager implements DialogInterface.OnDismissListener, DialogI
      * 请求推荐视频列表
      *
      * @param context 上下文
-     * @param title   标题
+     * @param pageId  页面id
      * @param id      视频 id
      */
-    public void showVideoDialog(final Context context, String title, String id,
+    public void showVideoDialog(final Context context, String pageId, String id,
                                 ExitPlayerDialog.ExitDialogListener dialogListener) {
         if (!isActivityAlive(context)) {
             return;
@@ -252,14 +252,14 @@ public class DialogManager implements DialogInterface.OnDismissListener, DialogI
                 }
             });
 
-            ExitPlayerDialog dialog = new ExitPlayerDialog(context, title, id, dialogListener);
+            ExitPlayerDialog dialog = new ExitPlayerDialog(context, pageId, id, dialogListener);
             dialog.withPriority(3);
             dialog.setOnShowListener(this);
             dialog.setOnDismissListener(this);
             videoDialog = dialog;
         } else {
-            // A reused dialog reloads recommendations for the new title and id.
-            updateVideo(title, id);
+            // A reused dialog reloads recommendations for the new page id and video id.
+            updateVideo(pageId, id);
         }
         enqueueDialog(videoDialog);
     }
@@ -396,9 +396,9 @@ public class DialogManager implements DialogInterface.OnDismissListener, DialogI
         });
     }
 
-    public void updateVideo(String title, String id) {
+    public void updateVideo(String pageId, String id) {
         if (videoDialog != null) {
-            ((ExitPlayerDialog) videoDialog).loadRecommendations(title, id);
+            ((ExitPlayerDialog) videoDialog).loadRecommendations(pageId, id);
         }
     }
 
