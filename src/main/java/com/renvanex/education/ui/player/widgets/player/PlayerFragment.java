@@ -851,7 +851,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
      * Order 2 wraps from the first episode to the last; other orders stop at the first episode and
      * return false so no callback is sent.
      */
-    private final void skipEpisode() {
+    private final void playPrevious() {
         if (hasPlayConfig()) {
             boolean switchToPlay;
             if (playConfig.getPlayOrder() == 2L) {
@@ -861,7 +861,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
                 switchToPlay = playPreviousIfAny();
             }
             if (switchToPlay) {
-                notifyPlayNext();
+                notifyPlayPrevious();
             }
         }
     }
@@ -878,7 +878,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
         }
     }
 
-    private void notifyPlayNext() {
+    private void notifyPlayPrevious() {
         if (playListener != null) {
             playListener.onPlayPrevious();
         }
@@ -1905,7 +1905,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
                 case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
                     if (isInitialKeyDown(event)) {
                         playerView.showController();
-                        skipEpisode();
+                        playPrevious();
                     }
                     handled = true;
                     break;
