@@ -2107,7 +2107,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
                             Log.d(TAG, "submitRecordPlayDurationTaskIfNeed execute: subDuration = " + subDuration
                                     + ", playDuration = " + playDuration + ", executeInterval = " + getInterval());
                             WatchingDurationManager.getInstance().addDuration(subDuration);
-                            setDuration2(0L);
+                            setDuration(0L);
                         }
                     }
                 };
@@ -2118,7 +2118,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
                 if (subDuration != 0L) {
                     int oldInterval = playDurationTask.getInterval();
                     playDurationTask.setInterval(-1);
-                    playDurationTask.setDuration2(subDuration);
+                    playDurationTask.setDuration(subDuration);
                     playDurationTask.run();
                     if (oldInterval != -1) {
                         playDurationTask.setInterval(oldInterval);
@@ -2233,7 +2233,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
 
         private long duration;
 
-        public void setDuration2(long duration) {
+        public void setDuration(long duration) {
             this.duration = duration;
         }
 
