@@ -179,8 +179,8 @@ public class PlayerManagerImpl implements PlayerManager, com.google.android.exop
                 playerTask.setHandler(playerHandler);
             }
 
-            // getPriority() is used as the first delay, in milliseconds.
-            playerHandler.postDelayed(playerTask, playerTask.getPriority());
+            // getInitialDelay() is in milliseconds.
+            playerHandler.postDelayed(playerTask, playerTask.getInitialDelay());
         }
 
     }

@@ -8,7 +8,7 @@ import android.os.Handler;
  */
 public abstract class PeriodicTask implements Runnable {
 
-    private int priority;
+    private int initialDelay;
     private int intervalMs = -1;
     private Handler handler;
 
@@ -29,8 +29,8 @@ public abstract class PeriodicTask implements Runnable {
         this.handler = handler;
     }
 
-    public int getPriority() {
-        return priority;
+    public int getInitialDelay() {
+        return initialDelay;
     }
 
     public int getInterval() {
