@@ -384,7 +384,7 @@ public class LoveSchoolView extends BaseFragmentView implements View.OnClickList
   void resumePlayer() {
     if (paused) {
       startPlayer();
-      pausePlaying();
+      resumePlayback();
       if (getPresenter() != null) {
         ((LoveSchoolPresenter) getPresenter()).loadData();
       }
@@ -397,7 +397,7 @@ public class LoveSchoolView extends BaseFragmentView implements View.OnClickList
     }
   }
 
-  void pausePlaying() {
+  void resumePlayback() {
     if (playerFragment != null) {
       playerFragment.onResumePlayback();
     }
@@ -416,17 +416,17 @@ public class LoveSchoolView extends BaseFragmentView implements View.OnClickList
   }
 
   void destroyPlayer() {
-    stopPlayer();
-    releasePlayer();
+    pausePlayback();
+    stopPlayback();
   }
 
-  void stopPlayer() {
+  void pausePlayback() {
     if (playerFragment != null) {
       playerFragment.onPausePlayback();
     }
   }
 
-  void releasePlayer() {
+  void stopPlayback() {
     if (playerFragment != null) {
       playerFragment.onStopPlayback();
     }
