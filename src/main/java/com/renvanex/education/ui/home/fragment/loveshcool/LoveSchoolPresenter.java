@@ -299,9 +299,9 @@ class LoveSchoolPresenter extends BasePresenter<LoveSchoolView> {
         saveLastPlayed();
     }
 
-    public void setPlayEnabled(boolean bool) {
+    public void setControllerEnabled(boolean enabled) {
         if (playConfig != null) {
-            playConfig.setControllerEnable(bool);
+            playConfig.setControllerEnable(enabled);
         }
     }
 

@@ -94,7 +94,7 @@ public class LoveSchoolView extends BaseFragmentView implements View.OnClickList
 
         if (originalLayoutParams == null) {
           if (playerFragment != null) {
-            ((LoveSchoolPresenter) getPresenter()).setPlayEnabled(true);
+            ((LoveSchoolPresenter) getPresenter()).setControllerEnabled(true);
             playerFragment.setUseController(true);
             playerFragment.showTipsAfterDelay(20);
           }
@@ -356,7 +356,7 @@ public class LoveSchoolView extends BaseFragmentView implements View.OnClickList
       contentLayout.bringToFront();
     }
     if (getPresenter() != null) {
-      ((LoveSchoolPresenter) getPresenter()).setPlayEnabled(false);
+      ((LoveSchoolPresenter) getPresenter()).setControllerEnabled(false);
     }
     if (playerFragment != null) {
       playerFragment.hideControlsFull();
