@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.renvanex.education.api.entity.Movie;
 import com.renvanex.education.base.BasePresenter;
-import com.renvanex.education.model.Episode;
 import com.renvanex.education.model.PlayConfig;
 import com.renvanex.education.player.ScreenConfig;
 import com.renvanex.education.widget.ExitPlayerDialog;
@@ -50,7 +49,7 @@ public class PlayerPresenter extends BasePresenter<PlayerActivity> {
     private void showPlayerDialog() {
         // Reads the first episode's program id. This is reached only from handleBack, after
         // hasEpisodesSource was true.
-        String programId = playConfig != null ? ((Episode) playConfig.getSourceOfEpisodes().get(0)).getProgramId() : "";
+        String programId = playConfig != null ? playConfig.getSourceOfEpisodes().get(0).getProgramId() : "";
         getView().showPlayDialog(ScreenConfig.pageId, programId, dialogListener);
     }
 

@@ -612,7 +612,7 @@ public class PlayerFragment extends SimpleBaseFragment implements PlayerEventLis
     }
 
     private void showLoadFailed() {
-        showError((String) null);
+        showError(null);
         handleRetry(true);
     }
 
