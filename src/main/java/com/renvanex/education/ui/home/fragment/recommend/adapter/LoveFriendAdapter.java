@@ -81,16 +81,16 @@ public class LoveFriendAdapter extends BaseRecommendAdapter implements View.OnCl
         switch (action) {
 
             case "OPEN_DETAIL":
-                Navigator.playVideoWithOptions(v.getContext(), (String) item.getActionParam().get("id"), true, true, true, true);
+                Navigator.playVideoWithOptions(v.getContext(), item.getActionParam().get("id"), true, true, true, true);
                 break;
             case "OPEN_PLAY_FEATURES":
             case "OPEN_PROGRAM_FEATURES":
-                Navigator.openTopic(v.getContext(), (String) item.getActionParam().get("id"));
+                Navigator.openTopic(v.getContext(), item.getActionParam().get("id"));
                 break;
             case "OPEN_NAVIGATION":
                 HomeEvent event = new HomeEvent();
                 event.type = 0;
-                event.navigationId = (String) item.getActionParam().get("id");
+                event.navigationId = item.getActionParam().get("id");
                 org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 break;
             default:
@@ -100,10 +100,10 @@ public class LoveFriendAdapter extends BaseRecommendAdapter implements View.OnCl
                 if (pageType != null) {
                     switch (pageType) {
                         case "PAGE":
-                            Navigator.openModelWithSub(v.getContext(), pageType, pageId, (String) item.getActionParam().get("id"));
+                            Navigator.openModelWithSub(v.getContext(), pageType, pageId, item.getActionParam().get("id"));
                             break;
                         case "CONTENT":
-                            Navigator.openModelWithTopic(v.getContext(), pageType, pageId, (String) item.getActionParam().get("id"));
+                            Navigator.openModelWithTopic(v.getContext(), pageType, pageId, item.getActionParam().get("id"));
                             break;
                         default:
                             Navigator.openModel(v.getContext(), pageType, pageId);

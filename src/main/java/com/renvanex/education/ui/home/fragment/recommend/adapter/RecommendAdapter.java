@@ -100,16 +100,16 @@ public class RecommendAdapter extends BaseRecommendAdapter implements View.OnCli
         String action = item.getAction();
         switch (action) {
             case "OPEN_DETAIL":
-                Navigator.playVideoWithOptions(v.getContext(), (String) item.getActionParam().get("id"), true, true, true, true);
+                Navigator.playVideoWithOptions(v.getContext(), item.getActionParam().get("id"), true, true, true, true);
                 break;
             case "OPEN_PLAY_FEATURES":
             case "OPEN_PROGRAM_FEATURES":
-                Navigator.openTopic(v.getContext(), (String) item.getActionParam().get("id"));
+                Navigator.openTopic(v.getContext(), item.getActionParam().get("id"));
                 break;
             case "OPEN_NAVIGATION":
                 HomeEvent event = new HomeEvent();
                 event.type = 0;
-                event.navigationId = (String) item.getActionParam().get("id");
+                event.navigationId = item.getActionParam().get("id");
                 org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 break;
             default:
@@ -122,11 +122,11 @@ public class RecommendAdapter extends BaseRecommendAdapter implements View.OnCli
                     params.putExtra("pageid", pageId);
                     switch (pageType) {
                         case "PAGE":
-                            Navigator.openModelWithSub(v.getContext(), pageType,pageId,(String) item.getActionParam().get("id"));
+                            Navigator.openModelWithSub(v.getContext(), pageType,pageId,item.getActionParam().get("id"));
 
                             break;
                         case "CONTENT":
-                            Navigator.openModelWithTopic(v.getContext(),pageType,pageId,(String) item.getActionParam().get("id"));
+                            Navigator.openModelWithTopic(v.getContext(),pageType,pageId,item.getActionParam().get("id"));
                             break;
                         default:
                             Navigator.openModel(v.getContext(),pageType,pageId);
@@ -146,7 +146,7 @@ public class RecommendAdapter extends BaseRecommendAdapter implements View.OnCli
                     }else{
 
                         if(!TextUtils.isEmpty((CharSequence) item.getActionParam().get("id"))) {
-                            Navigator.playVideoWithOptions(v.getContext(), (String) item.getActionParam().get("id"), true, true, true, true);
+                            Navigator.playVideoWithOptions(v.getContext(), item.getActionParam().get("id"), true, true, true, true);
                         }
                     }
                     break;
@@ -157,7 +157,7 @@ public class RecommendAdapter extends BaseRecommendAdapter implements View.OnCli
                         }else{
 
                             if(!TextUtils.isEmpty((CharSequence) item.getActionParam().get("id"))) {
-                                Navigator.playVideoWithOptions(v.getContext(), (String) item.getActionParam().get("id"), true, true, true, true);
+                                Navigator.playVideoWithOptions(v.getContext(), item.getActionParam().get("id"), true, true, true, true);
                             }
                         }
                         break;
