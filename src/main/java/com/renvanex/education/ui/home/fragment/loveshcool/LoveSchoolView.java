@@ -310,7 +310,7 @@ public class LoveSchoolView extends BaseFragmentView implements View.OnClickList
     // Only the play list index is used to pick the course video.
     @Override
     public void onEpisodeChanged(String name, String number, int playIndex) {
-      ((LoveSchoolPresenter) getPresenter()).selectVideo(Integer.valueOf(playIndex));
+      ((LoveSchoolPresenter) getPresenter()).selectVideo(playIndex);
     }
 
     @Override
