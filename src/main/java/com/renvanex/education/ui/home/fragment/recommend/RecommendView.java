@@ -261,9 +261,9 @@ public class RecommendView extends BaseFragmentView {
         for (int k = 0; k < recyclerView.getChildCount(); k++) {
             View itemView = recyclerView.getChildAt(k);
             if (itemView != null) {
-                final View e = itemView.findViewById(R.id.data_cgl);
+                final View gridView = itemView.findViewById(R.id.data_cgl);
 
-                RecommendGroup group = (RecommendGroup) e.getTag();
+                RecommendGroup group = (RecommendGroup) gridView.getTag();
                 // true updates the baby-info cells. false updates the suggestion header and stops
                 // at the first row that has one.
                 if (isAgeChanged) {
@@ -421,8 +421,8 @@ public class RecommendView extends BaseFragmentView {
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             View itemView = recyclerView.getChildAt(i);
             if (itemView != null) {
-                final View e = itemView.findViewById(R.id.data_cgl);
-                RecommendGroup group = (RecommendGroup) e.getTag();
+                final View gridView = itemView.findViewById(R.id.data_cgl);
+                RecommendGroup group = (RecommendGroup) gridView.getTag();
                 if (group != null) {
                     for (int j = 0; j < group.getItemList().size(); j++
                             ) {
