@@ -3,10 +3,10 @@ package com.renvanex.education.ui.monthcourse;
 import com.renvanex.education.base.BasePresenter;
 
 /**
- * Presenter bound to MonthCourseView. The month is passed as a plain String.
+ * Presenter bound to MonthCourseView. The course id is passed as a plain String.
  */
 public abstract class MonthCoursePresenter extends BasePresenter<MonthCourseView> {
-    public abstract void loadCourses(String month);
+    public abstract void loadCourses(String courseId);
 
-    public abstract boolean hasMoreData();
+    public abstract boolean isLoading();
 }

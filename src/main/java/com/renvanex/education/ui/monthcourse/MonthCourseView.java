@@ -13,7 +13,7 @@ public abstract class MonthCourseView extends BaseActivityView<MonthCoursePresen
 
     public abstract void showEmptyView();
 
-    public abstract void hideEmptyView();
+    public abstract void releaseWeekData();
 
     public abstract void showMonthTitles(List<CourseClass.CourseListBean> monthTitles);
 

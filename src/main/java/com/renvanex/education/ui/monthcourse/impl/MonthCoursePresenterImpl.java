@@ -31,7 +31,7 @@ import java.util.List;
 import okhttp3.Call;
 
 /**
- * Loads the month titles first, with a null refreshType, and then the week lists of one course
+ * Loads the month titles first, with a null courseId, and then the week lists of one course
  * through loadCourses. Both request handles are kept so onDestroy can cancel them.
  */
 public class MonthCoursePresenterImpl extends MonthCoursePresenter {
@@ -41,7 +41,7 @@ public class MonthCoursePresenterImpl extends MonthCoursePresenter {
     /**
      * Courseid of the last week request. The retry dialog and onRetry reuse it.
      */
-    private String refreshType = "";
+    private String courseId = "";
     private CustomDialog networkErrorDialog;
     /**
      * Set when the user opens system settings from the network dialog. onRetry then reloads the
@@ -87,14 +87,14 @@ public class MonthCoursePresenterImpl extends MonthCoursePresenter {
     }
 
     /**
-     * Retrying reloads only the weeks of refreshType.
+     * Retrying reloads only the weeks of courseId.
      */
     private void showRetryDialog() {
         if (this.retryDialog1 == null) {
             this.retryDialog1 = DataErrorDialogs.createDataErrorDialog(getView().getContext(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MonthCoursePresenterImpl.this.loadCourses(MonthCoursePresenterImpl.this.refreshType);
+                    MonthCoursePresenterImpl.this.loadCourses(MonthCoursePresenterImpl.this.courseId);
                 }
             });
         }
@@ -133,7 +133,7 @@ public class MonthCoursePresenterImpl extends MonthCoursePresenter {
     @Override
     protected void onRetry() {
         if (this.retryAfterSettings) {
-            loadCourses(this.refreshType);
+            loadCourses(this.courseId);
         }
         super.onRetry();
     }
@@ -153,7 +153,7 @@ public class MonthCoursePresenterImpl extends MonthCoursePresenter {
         // The view's pending refresh is cancelled first, so no new request starts after the
         // handles below are cancelled. Dialogs are dismissed so that none stays attached to the
         // destroyed activity.
-        getView().hideEmptyView();
+        getView().releaseWeekData();
         dismissLoadingDialog();
         if (this.requestHandle != null) {
             HttpClient.getDefault().cancel(this.requestHandle);
@@ -174,17 +174,17 @@ public class MonthCoursePresenterImpl extends MonthCoursePresenter {
     }
 
     @Override
-    public boolean hasMoreData() {
+    public boolean isLoading() {
         // True only while the loading dialog is visible. The view uses this to swallow DPAD_DOWN.
         return this.loadingDialog != null && this.loadingDialog.isShowing();
     }
 
     @Override
-    public void loadCourses(final String refreshType) {
+    public void loadCourses(final String courseId) {
         // Stored before the network check, so a later retry repeats this courseid even if no
         // request was sent.
-        this.refreshType = refreshType;
-        Log.d("MonthCoursePresenterImp", "refreshData: " + refreshType);
+        this.courseId = courseId;
+        Log.d("MonthCoursePresenterImp", "refreshData: " + courseId);
         showLoadingDialog();
         if (getView() != null && !MacAddressUtils.isNetworkAvailable(getView().getContext())) {
             dismissLoadingDialog();
@@ -195,7 +195,7 @@ public class MonthCoursePresenterImpl extends MonthCoursePresenter {
         if (this.requestHandle != null) {
             HttpClient.getDefault().cancel(this.requestHandle);
         }
-        this.requestHandle = API.getCourseClass(refreshType, "1", null, ScreenConfig.pageId, new HttpCallback<Result<CourseClass>>() {
+        this.requestHandle = API.getCourseClass(courseId, "1", null, ScreenConfig.pageId, new HttpCallback<Result<CourseClass>>() {
             @Override
             public void onError(Exception e) {
                 MonthCoursePresenterImpl.this.dismissLoadingDialog();
@@ -264,7 +264,7 @@ public class MonthCoursePresenterImpl extends MonthCoursePresenter {
                     // Loads the weeks of the first deduplicated course at once, matching the view's
                     // initial title index of 0; a reload (back from the player) keeps the course
                     // whose weeks were shown last.
-                    MonthCoursePresenterImpl.this.loadCourses(MonthCoursePresenterImpl.this.refreshType.isEmpty() ? arrayList.get(0).getCourseid() : MonthCoursePresenterImpl.this.refreshType);
+                    MonthCoursePresenterImpl.this.loadCourses(MonthCoursePresenterImpl.this.courseId.isEmpty() ? arrayList.get(0).getCourseid() : MonthCoursePresenterImpl.this.courseId);
                 }
             }
 

@@ -649,7 +649,7 @@ public class MonthCourseViewImpl extends MonthCourseView {
      * response.
      */
     @Override
-    public void hideEmptyView() {
+    public void releaseWeekData() {
         if (this.month_recyclerview != null) {
             this.month_recyclerview.clearAnimation();
         }
@@ -663,7 +663,7 @@ public class MonthCourseViewImpl extends MonthCourseView {
     // Swallows DPAD_DOWN while the loading dialog is showing
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode != 20 || event.getAction() != 0 || !getPresenter().hasMoreData()) {
+        if (keyCode != 20 || event.getAction() != 0 || !getPresenter().isLoading()) {
             return super.onKeyDown(keyCode, event);
         }
         return true;

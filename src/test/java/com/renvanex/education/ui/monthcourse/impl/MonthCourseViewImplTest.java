@@ -81,7 +81,7 @@ public class MonthCourseViewImplTest {
         // Back from the player the titles reload; the loading dialog shows until the weeks are in.
         controller.pause().stop().start().resume();
         MonthCoursePresenter presenter = ReflectionHelpers.callInstanceMethod(activity, "getPresenter");
-        TestServer.waitFor(() -> !presenter.hasMoreData());
+        TestServer.waitFor(() -> !presenter.isLoading());
         assertEquals(count(activity, 1), text(activity, R.id.tv_twoweek_count));
     }
 }
