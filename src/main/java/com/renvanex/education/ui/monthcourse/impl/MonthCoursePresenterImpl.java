@@ -18,7 +18,6 @@ import com.renvanex.education.api.entity.CourseClass;
 import com.renvanex.education.api.entity.CourseClass.CourseListBean;
 import com.renvanex.education.player.ScreenConfig;
 import com.renvanex.education.ui.monthcourse.MonthCoursePresenter;
-import com.renvanex.education.ui.monthcourse.MonthCourseView;
 import com.renvanex.education.widget.CustomDialog;
 import com.renvanex.education.widget.DataErrorDialogs;
 import com.renvanex.education.widget.LoadingDialog;
@@ -199,14 +198,14 @@ public class MonthCoursePresenterImpl extends MonthCoursePresenter {
             @Override
             public void onError(Exception e) {
                 MonthCoursePresenterImpl.this.dismissLoadingDialog();
-                ((MonthCourseView) MonthCoursePresenterImpl.this.getView()).showEmptyView();
+                MonthCoursePresenterImpl.this.getView().showEmptyView();
                 MonthCoursePresenterImpl.this.showRetryDialog();
             }
 
             @Override
             public void onFailure(Call call, Exception e) {
                 MonthCoursePresenterImpl.this.dismissLoadingDialog();
-                ((MonthCourseView) MonthCoursePresenterImpl.this.getView()).showEmptyView();
+                MonthCoursePresenterImpl.this.getView().showEmptyView();
                 MonthCoursePresenterImpl.this.showRetryDialog();
             }
 
@@ -216,7 +215,7 @@ public class MonthCoursePresenterImpl extends MonthCoursePresenter {
                 MonthCoursePresenterImpl.this.dismissLoadingDialog();
                 List<CourseListBean> courselist = response.body().getData().getCourselist();
                 if (getView() != null) {
-                    ((MonthCourseView) getView()).showWeekCourses(courselist);
+                    getView().showWeekCourses(courselist);
                 }
             }
 
@@ -260,7 +259,7 @@ public class MonthCoursePresenterImpl extends MonthCoursePresenter {
                 // An empty course list produces no titles and no week load.
                 if (data.getCourselist().size() > 0 && getView() != null) {
                     arrayList = MonthCoursePresenterImpl.this.removeDuplicateCourses(data.getCourselist(), arrayList);
-                    ((MonthCourseView) getView()).showMonthTitles(arrayList);
+                    getView().showMonthTitles(arrayList);
                     // Loads the weeks of the first deduplicated course at once, matching the view's
                     // initial title index of 0; a reload (back from the player) keeps the course
                     // whose weeks were shown last.

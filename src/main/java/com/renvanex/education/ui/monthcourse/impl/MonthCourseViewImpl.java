@@ -675,7 +675,7 @@ public class MonthCourseViewImpl extends MonthCourseView {
     private class RefreshCourseTask implements Runnable {
         @Override
         public void run() {
-            ((MonthCoursePresenter) MonthCourseViewImpl.this.getPresenter()).loadCourses(MonthCourseViewImpl.this.courseList.get(MonthCourseViewImpl.this.currentScrollIndex).getCourseid());
+            MonthCourseViewImpl.this.getPresenter().loadCourses(MonthCourseViewImpl.this.courseList.get(MonthCourseViewImpl.this.currentScrollIndex).getCourseid());
         }
     }
 }

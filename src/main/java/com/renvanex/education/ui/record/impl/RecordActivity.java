@@ -55,7 +55,7 @@ public class RecordActivity extends RecordView {
                     // Position 0 always holds the suggestion header, so a click there opens the
                     // baby info screen instead of a player.
                     Navigator.openBabyInform(RecordActivity.this);
-                    ((RecordPresenter) getPresenter()).openRecord(1);
+                    getPresenter().openRecord(1);
                 } else {
                     PlayConfig config = new PlayConfig();
                     config.setSourceType(0);
@@ -70,13 +70,13 @@ public class RecordActivity extends RecordView {
                     if (object instanceof History) {
                         config.setSourceOfMovieId(((History) object).getVideoId());
                         Navigator.openPlayer(RecordActivity.this, config);
-                        ((RecordPresenter) getPresenter()).openRecord(3);
+                        getPresenter().openRecord(3);
                         selectedPosition = position;
                     } else if (object instanceof Movie) {
                         config.setSourceOfMovieId(((Movie) object).getId());
                         Navigator.openPlayer(RecordActivity.this, config);
                         selectedPosition = position;
-                        ((RecordPresenter) getPresenter()).openRecord(2);
+                        getPresenter().openRecord(2);
                     }
                 }
             }

@@ -15,7 +15,6 @@ import com.renvanex.education.api.API;
 import com.renvanex.education.api.Result;
 import com.renvanex.education.api.entity.CourseClass;
 import com.renvanex.education.player.ScreenConfig;
-import com.renvanex.education.ui.weekcourse.WeekCourseView;
 import com.renvanex.education.ui.weekcourse.WeekCoursePresenter;
 import com.renvanex.education.widget.CustomDialog;
 import com.renvanex.education.widget.DataErrorDialogs;
@@ -130,7 +129,7 @@ public class WeekCoursePresenterImpl extends WeekCoursePresenter {
                             // Both error paths hide the content and offer a retry through the
                             // data-error dialog.
                             hideLoadingDialog();
-                            ((WeekCourseView) getView()).showLoading();
+                            getView().showLoading();
                             showDataErrorDialog();
                         }
 
@@ -138,7 +137,7 @@ public class WeekCoursePresenterImpl extends WeekCoursePresenter {
                         public void onFailure(Call call, Exception ex) {
                             Log.d("WeekCoursePresenterImpl", "onNetworkError: ");
                             hideLoadingDialog();
-                            ((WeekCourseView) getView()).showLoading();
+                            getView().showLoading();
                             showDataErrorDialog();
                         }
 
@@ -150,7 +149,7 @@ public class WeekCoursePresenterImpl extends WeekCoursePresenter {
                             List<CourseClass.CourseListBean> courselist = response.getBody().getData().getCourselist();
                             // A null list or a detached view leaves the screen unchanged.
                             if (courselist != null && getView() != null) {
-                                ((WeekCourseView) getView()).showCourses(courselist);
+                                getView().showCourses(courselist);
                             }
                         }
                     });

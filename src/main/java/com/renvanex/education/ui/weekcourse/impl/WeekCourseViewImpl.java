@@ -277,7 +277,7 @@ public class WeekCourseViewImpl extends WeekCourseView{
             // 回到顶部
             programRecyclerView.smoothScrollToPosition(0);
 
-            ((WeekCoursePresenter)getPresenter()).loadCourses((selectedWeekIndex+1)+"");
+            getPresenter().loadCourses((selectedWeekIndex+1)+"");
         }
     }
 
