@@ -42,7 +42,7 @@ public class MonthCourseViewImpl extends MonthCourseView {
     private CourseNameAdapter threeWeekAdapter;
     private CourseNameAdapter fourWeekAdapter;
     private List<CourseListBean> courseList;
-    private List<CourseListBean> oneKeyTypelist;
+    private List<CourseListBean> weekList;
     /**
      * Title index remembered when the user pressed DPAD_DOWN on it. It starts at 0 because the
      * presenter loads the first course's weeks together with the titles, so the first focus on
@@ -99,19 +99,19 @@ public class MonthCourseViewImpl extends MonthCourseView {
     }
 
     /**
-     * Caller must ensure i < oneKeyTypelist.size(). A null bean leaves the column as
+     * Caller must ensure weekIndex < weekList.size(). A null bean leaves the column as
      * hideWeekLayouts left it. Visibility 4 is INVISIBLE and 0 is VISIBLE. INVISIBLE keeps the
      * column's space, so the other columns do not shift.
      */
-    private void bindWeekInfo(int i, ImageView imageView, TextView textView, LinearLayout linearLayout) {
-        CourseListBean courseListBean = this.oneKeyTypelist.get(i);
+    private void bindWeekInfo(int weekIndex, ImageView imageView, TextView textView, LinearLayout linearLayout) {
+        CourseListBean courseListBean = this.weekList.get(weekIndex);
         if (courseListBean != null) {
             List<MovieDetail> programlist = courseListBean.getProgramlist();
             if (programlist == null || programlist.size() <= 0) {
                 linearLayout.setVisibility(4);
                 return;
             }
-            setWeekTitle(courseListBean, i);
+            setWeekTitle(courseListBean, weekIndex);
             Glide.with(getContext().getApplicationContext()).load(courseListBean.getImage()).error(R.drawable.normal_default).placeholder(R.drawable.normal_default).transform(new BitmapTransformation[]{new ScaledRoundedCornersTransformation(getContext().getApplicationContext(), getResources().getDimensionPixelSize(R.dimen.px6), -1, -1, ImageView.ScaleType.FIT_XY)}).into(imageView);
             linearLayout.setVisibility(0);
             // The count is the number of programs in that week. With 5 programs, 5 is formatted
@@ -135,8 +135,8 @@ public class MonthCourseViewImpl extends MonthCourseView {
      * Only weekid "1" to "4" sets a label. Any other value leaves the previous text in place. A
      * null weekid throws NullPointerException, because a switch on a String throws on null.
      */
-    private void showWeekName(String str, TextView textView) {
-        switch (str) {
+    private void showWeekName(String weekId, TextView textView) {
+        switch (weekId) {
             case "1":
                 textView.setText(getString(R.string.one_week));
                 break;
@@ -155,12 +155,12 @@ public class MonthCourseViewImpl extends MonthCourseView {
     }
 
     /**
-     * The column comes from the list position i and the label comes from weekid, so a column's
-     * label follows the server's weekid, not its place.
+     * The column comes from the list position weekIndex and the label comes from weekid, so a
+     * column's label follows the server's weekid, not its place.
      */
-    private void setWeekTitle(CourseListBean courseListBean, int i) {
+    private void setWeekTitle(CourseListBean courseListBean, int weekIndex) {
         String weekid = courseListBean.getWeekid();
-        switch (i) {
+        switch (weekIndex) {
             case 0:
                 showWeekName(weekid, this.tv_oneweek);
                 return;
@@ -217,10 +217,10 @@ public class MonthCourseViewImpl extends MonthCourseView {
      * leaves the previous month's items in the adapter.
      */
     private void showOneWeekCourses() {
-        if (this.oneKeyTypelist.size() <= 0) {
+        if (this.weekList.size() <= 0) {
             return;
         }
-        CourseListBean courseListBean = this.oneKeyTypelist.get(0);
+        CourseListBean courseListBean = this.weekList.get(0);
         if (courseListBean != null) {
             List<MovieDetail> programlist = courseListBean.getProgramlist();
             if (programlist != null) {
@@ -283,7 +283,7 @@ public class MonthCourseViewImpl extends MonthCourseView {
                     MonthCourseViewImpl.this.punishFocusChangeMark = true;
                     MonthCourseViewImpl.this.currentFoucsTitleIndex = position;
                     // The focused look is kept only when the first week has at least one program.
-                    if (MonthCourseViewImpl.this.oneKeyTypelist != null && MonthCourseViewImpl.this.oneKeyTypelist.size() > 0 && MonthCourseViewImpl.this.oneKeyTypelist.get(0).getProgramlist() != null && MonthCourseViewImpl.this.oneKeyTypelist.get(0).getProgramlist().size() > 0) {
+                    if (MonthCourseViewImpl.this.weekList != null && MonthCourseViewImpl.this.weekList.size() > 0 && MonthCourseViewImpl.this.weekList.get(0).getProgramlist() != null && MonthCourseViewImpl.this.weekList.get(0).getProgramlist().size() > 0) {
                         ((FocusViewFL) view).keepFocusedState();
                     }
                 } else if (keyCode == 21 && position == 0 && action == 0) {
@@ -323,8 +323,8 @@ public class MonthCourseViewImpl extends MonthCourseView {
         this.oneWeekAdapter.setOnItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object o) {
-                if (MonthCourseViewImpl.this.oneKeyTypelist.size() > 0) {
-                    MonthCourseViewImpl.this.playProgram(MonthCourseViewImpl.this.oneKeyTypelist.get(0).getProgramlist(), position);
+                if (MonthCourseViewImpl.this.weekList.size() > 0) {
+                    MonthCourseViewImpl.this.playProgram(MonthCourseViewImpl.this.weekList.get(0).getProgramlist(), position);
                 }
             }
         });
@@ -334,7 +334,7 @@ public class MonthCourseViewImpl extends MonthCourseView {
                 boolean eventConsume = false;
                 int action = keyEvent.getAction();
                 // Matches on both ACTION_DOWN and ACTION_UP, because action is not checked here.
-                if (MonthCourseViewImpl.this.oneKeyTypelist.size() > 0 && position == MonthCourseViewImpl.this.oneKeyTypelist.get(0).getProgramlist().size() - 1 && keyCode == 20) {
+                if (MonthCourseViewImpl.this.weekList.size() > 0 && position == MonthCourseViewImpl.this.weekList.get(0).getProgramlist().size() - 1 && keyCode == 20) {
                     eventConsume = true;
                 } else if (position == 0 && keyCode == 19 && action == 0) {
                     // UP from the top item returns focus to the remembered month title.
@@ -342,7 +342,7 @@ public class MonthCourseViewImpl extends MonthCourseView {
                     eventConsume = true;
                 } else if (keyCode == 21) {
                     eventConsume = true;
-                } else if (keyCode == 22 && MonthCourseViewImpl.this.oneKeyTypelist.size() == 1) {
+                } else if (keyCode == 22 && MonthCourseViewImpl.this.weekList.size() == 1) {
                     eventConsume = true;
                 }
                 return eventConsume;
@@ -351,10 +351,10 @@ public class MonthCourseViewImpl extends MonthCourseView {
     }
 
     private void showTwoWeekCourses() {
-        if (this.oneKeyTypelist.size() <= 1) {
+        if (this.weekList.size() <= 1) {
             return;
         }
-        CourseListBean courseListBean = this.oneKeyTypelist.get(1);
+        CourseListBean courseListBean = this.weekList.get(1);
         if (courseListBean != null) {
             List<MovieDetail> programlist = courseListBean.getProgramlist();
             if (programlist != null) {
@@ -379,8 +379,8 @@ public class MonthCourseViewImpl extends MonthCourseView {
         this.twoWeekAdapter.setOnItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object o) {
-                if (MonthCourseViewImpl.this.oneKeyTypelist.size() > 1) {
-                    MonthCourseViewImpl.this.playProgram(MonthCourseViewImpl.this.oneKeyTypelist.get(1).getProgramlist(), position);
+                if (MonthCourseViewImpl.this.weekList.size() > 1) {
+                    MonthCourseViewImpl.this.playProgram(MonthCourseViewImpl.this.weekList.get(1).getProgramlist(), position);
                 }
             }
         });
@@ -389,12 +389,12 @@ public class MonthCourseViewImpl extends MonthCourseView {
             public boolean onItemKey(int position, View view, int keyCode, KeyEvent keyEvent) {
                 boolean eventConsume = false;
                 int action = keyEvent.getAction();
-                if (MonthCourseViewImpl.this.oneKeyTypelist.size() > 1 && position == MonthCourseViewImpl.this.oneKeyTypelist.get(1).getProgramlist().size() - 1 && keyCode == 20) {
+                if (MonthCourseViewImpl.this.weekList.size() > 1 && position == MonthCourseViewImpl.this.weekList.get(1).getProgramlist().size() - 1 && keyCode == 20) {
                     eventConsume = true;
                 } else if (position == 0 && keyCode == 19 && action == 0) {
                     MonthCourseViewImpl.this.focusCurrentTitle();
                     eventConsume = true;
-                } else if (keyCode == 22 && MonthCourseViewImpl.this.oneKeyTypelist.size() == 2) {
+                } else if (keyCode == 22 && MonthCourseViewImpl.this.weekList.size() == 2) {
                     eventConsume = true;
                 }
                 return eventConsume;
@@ -403,10 +403,10 @@ public class MonthCourseViewImpl extends MonthCourseView {
     }
 
     private void showThreeWeekCourses() {
-        if (this.oneKeyTypelist.size() <= 2) {
+        if (this.weekList.size() <= 2) {
             return;
         }
-        CourseListBean courseListBean = this.oneKeyTypelist.get(2);
+        CourseListBean courseListBean = this.weekList.get(2);
         if (courseListBean != null) {
             List<MovieDetail> programlist = courseListBean.getProgramlist();
             if (programlist != null) {
@@ -430,8 +430,8 @@ public class MonthCourseViewImpl extends MonthCourseView {
         this.threeWeekAdapter.setOnItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object o) {
-                if (MonthCourseViewImpl.this.oneKeyTypelist.size() > 2) {
-                    MonthCourseViewImpl.this.playProgram(MonthCourseViewImpl.this.oneKeyTypelist.get(2).getProgramlist(), position);
+                if (MonthCourseViewImpl.this.weekList.size() > 2) {
+                    MonthCourseViewImpl.this.playProgram(MonthCourseViewImpl.this.weekList.get(2).getProgramlist(), position);
                 }
             }
         });
@@ -440,12 +440,12 @@ public class MonthCourseViewImpl extends MonthCourseView {
             public boolean onItemKey(int position, View view, int keyCode, KeyEvent keyEvent) {
                 boolean eventConsume = false;
                 int action = keyEvent.getAction();
-                if (MonthCourseViewImpl.this.oneKeyTypelist.size() > 2 && position == MonthCourseViewImpl.this.oneKeyTypelist.get(2).getProgramlist().size() - 1 && keyCode == 20) {
+                if (MonthCourseViewImpl.this.weekList.size() > 2 && position == MonthCourseViewImpl.this.weekList.get(2).getProgramlist().size() - 1 && keyCode == 20) {
                     eventConsume = true;
                 } else if (position == 0 && keyCode == 19 && action == 0) {
                     MonthCourseViewImpl.this.focusCurrentTitle();
                     eventConsume = true;
-                } else if (keyCode == 22 && MonthCourseViewImpl.this.oneKeyTypelist.size() == 3) {
+                } else if (keyCode == 22 && MonthCourseViewImpl.this.weekList.size() == 3) {
                     eventConsume = true;
                 }
                 return eventConsume;
@@ -454,10 +454,10 @@ public class MonthCourseViewImpl extends MonthCourseView {
     }
 
     private void showFourWeekCourses() {
-        if (this.oneKeyTypelist.size() <= 3) {
+        if (this.weekList.size() <= 3) {
             return;
         }
-        CourseListBean courseListBean = this.oneKeyTypelist.get(3);
+        CourseListBean courseListBean = this.weekList.get(3);
         if (courseListBean != null) {
             List<MovieDetail> programlist = courseListBean.getProgramlist();
             if (programlist != null) {
@@ -481,8 +481,8 @@ public class MonthCourseViewImpl extends MonthCourseView {
         this.fourWeekAdapter.setOnItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object o) {
-                if (MonthCourseViewImpl.this.oneKeyTypelist.size() > 3) {
-                    MonthCourseViewImpl.this.playProgram(MonthCourseViewImpl.this.oneKeyTypelist.get(3).getProgramlist(), position);
+                if (MonthCourseViewImpl.this.weekList.size() > 3) {
+                    MonthCourseViewImpl.this.playProgram(MonthCourseViewImpl.this.weekList.get(3).getProgramlist(), position);
                 }
             }
         });
@@ -491,7 +491,7 @@ public class MonthCourseViewImpl extends MonthCourseView {
             public boolean onItemKey(int position, View view, int keyCode, KeyEvent keyEvent) {
                 boolean eventConsume = false;
                 int action = keyEvent.getAction();
-                if (MonthCourseViewImpl.this.oneKeyTypelist.size() > 3 && position == MonthCourseViewImpl.this.oneKeyTypelist.get(3).getProgramlist().size() - 1 && keyCode == 20) {
+                if (MonthCourseViewImpl.this.weekList.size() > 3 && position == MonthCourseViewImpl.this.weekList.get(3).getProgramlist().size() - 1 && keyCode == 20) {
                     eventConsume = true;
                 } else if (position == 0 && keyCode == 19 && action == 0) {
                     MonthCourseViewImpl.this.focusCurrentTitle();
@@ -508,11 +508,11 @@ public class MonthCourseViewImpl extends MonthCourseView {
      * Hands the player the whole week list with the clicked index, so playback starts at that
      * item.
      */
-    private void playProgram(List<MovieDetail> list, int i) {
+    private void playProgram(List<MovieDetail> programs, int index) {
         PlayConfig playConfig = new PlayConfig();
         playConfig.setSourceType(2);
-        playConfig.setSourceOfMovieDetails(list);
-        playConfig.setProgramIndex(i);
+        playConfig.setSourceOfMovieDetails(programs);
+        playConfig.setProgramIndex(index);
         playConfig.setRecordEnable(false);
         playConfig.setControllerEnable(true);
         playConfig.setNeedCheckPermission(false);
@@ -533,25 +533,25 @@ public class MonthCourseViewImpl extends MonthCourseView {
     }
 
     private void bindOneWeekInfo() {
-        if (this.oneKeyTypelist.size() > 0) {
+        if (this.weekList.size() > 0) {
             bindWeekInfo(0, this.iv_oneweek_image, this.tv_oneweek_count, this.ll_oneweek);
         }
     }
 
     private void bindTwoWeekInfo() {
-        if (this.oneKeyTypelist.size() > 1) {
+        if (this.weekList.size() > 1) {
             bindWeekInfo(1, this.iv_twoweek_image, this.tv_twoweek_count, this.ll_twoweek);
         }
     }
 
     private void bindThreeWeekInfo() {
-        if (this.oneKeyTypelist.size() > 2) {
+        if (this.weekList.size() > 2) {
             bindWeekInfo(2, this.iv_threeweek_image, this.tv_threeweek_count, this.ll_threeweek);
         }
     }
 
     private void bindFourWeekInfo() {
-        if (this.oneKeyTypelist.size() > 3) {
+        if (this.weekList.size() > 3) {
             bindWeekInfo(3, this.iv_fourweek_image, this.tv_fourweek_count, this.ll_fourweek);
         }
     }
@@ -598,7 +598,7 @@ public class MonthCourseViewImpl extends MonthCourseView {
     @Override
     public void showWeekCourses(List<CourseListBean> list) {
         hideWeekLayouts();
-        this.oneKeyTypelist = list;
+        this.weekList = list;
         showOneWeekCourses();
         showTwoWeekCourses();
         showThreeWeekCourses();
@@ -653,9 +653,9 @@ public class MonthCourseViewImpl extends MonthCourseView {
         if (this.month_recyclerview != null) {
             this.month_recyclerview.clearAnimation();
         }
-        if (this.oneKeyTypelist != null) {
-            this.oneKeyTypelist.clear();
-            this.oneKeyTypelist = null;
+        if (this.weekList != null) {
+            this.weekList.clear();
+            this.weekList = null;
         }
         cancelRefreshTask();
     }
