@@ -1,6 +1,7 @@
 package com.renvanex.education.ui.monthcourse.impl;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -100,20 +101,20 @@ public class MonthCourseViewImpl extends MonthCourseView {
 
     /**
      * Caller must ensure weekIndex < weekList.size(). A null bean leaves the column as
-     * hideWeekLayouts left it. Visibility 4 is INVISIBLE and 0 is VISIBLE. INVISIBLE keeps the
-     * column's space, so the other columns do not shift.
+     * hideWeekLayouts left it. INVISIBLE keeps the column's space, so the other columns do not
+     * shift.
      */
     private void bindWeekInfo(int weekIndex, ImageView imageView, TextView textView, LinearLayout linearLayout) {
         CourseListBean courseListBean = this.weekList.get(weekIndex);
         if (courseListBean != null) {
             List<MovieDetail> programlist = courseListBean.getProgramlist();
             if (programlist == null || programlist.size() <= 0) {
-                linearLayout.setVisibility(4);
+                linearLayout.setVisibility(View.INVISIBLE);
                 return;
             }
             setWeekTitle(courseListBean, weekIndex);
             Glide.with(getContext().getApplicationContext()).load(courseListBean.getImage()).error(R.drawable.normal_default).placeholder(R.drawable.normal_default).transform(new BitmapTransformation[]{new ScaledRoundedCornersTransformation(getContext().getApplicationContext(), getResources().getDimensionPixelSize(R.dimen.px6), -1, -1, ImageView.ScaleType.FIT_XY)}).into(imageView);
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             // The count is the number of programs in that week. With 5 programs, 5 is formatted
             // into contain_course_count.
             textView.setText(String.format(getResources().getString(R.string.contain_course_count), new Object[]{Integer.valueOf(programlist.size())}));
@@ -180,16 +181,15 @@ public class MonthCourseViewImpl extends MonthCourseView {
 
     /**
      * Must run after initView has found the recyclers. It also creates week_divider, which
-     * setupWeekRecycler needs. The month list uses orientation 0 (horizontal) and the week lists
-     * use 1 (vertical).
+     * setupWeekRecycler needs.
      */
     private void initLayoutManagers() {
-        main_layoutManager = new CanRecyclerView.CanLinearLayoutManager(getContext(), 0, false);
+        main_layoutManager = new CanRecyclerView.CanLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         this.month_recyclerview.setLayoutManager(main_layoutManager);
-        oneweek_linearLauoutManager = new CanRecyclerView.CanLinearLayoutManager(getContext(), 1, false);
-        twoweek_linearLauoutManager = new CanRecyclerView.CanLinearLayoutManager(getContext(), 1, false);
-        threeweek_linearLauoutManager = new CanRecyclerView.CanLinearLayoutManager(getContext(), 1, false);
-        fourweek_linearLauoutManager = new CanRecyclerView.CanLinearLayoutManager(getContext(), 1, false);
+        oneweek_linearLauoutManager = new CanRecyclerView.CanLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+        twoweek_linearLauoutManager = new CanRecyclerView.CanLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+        threeweek_linearLauoutManager = new CanRecyclerView.CanLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+        fourweek_linearLauoutManager = new CanRecyclerView.CanLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         week_divider = new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.px8));
         this.oneweek_recycler.setLayoutManager(oneweek_linearLauoutManager);
         this.twoweek_recycler.setLayoutManager(twoweek_linearLauoutManager);
@@ -276,22 +276,21 @@ public class MonthCourseViewImpl extends MonthCourseView {
             public boolean onItemKey(int position, View view, int keyCode, KeyEvent keyEvent) {
                 boolean eventConsume = false;
                 int action = keyEvent.getAction();
-                // Key codes are KeyEvent constants: 19 UP, 20 DOWN, 21 LEFT, 22 RIGHT. Action 0 is
-                // ACTION_DOWN. DOWN is not consumed, so focus still moves on. The title index is
-                // remembered for focusCurrentTitle.
-                if (keyCode == 20) {
+                // DOWN is not consumed, so focus still moves on. The title index is remembered for
+                // focusCurrentTitle.
+                if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                     MonthCourseViewImpl.this.punishFocusChangeMark = true;
                     MonthCourseViewImpl.this.currentFoucsTitleIndex = position;
                     // The focused look is kept only when the first week has at least one program.
                     if (MonthCourseViewImpl.this.weekList != null && MonthCourseViewImpl.this.weekList.size() > 0 && MonthCourseViewImpl.this.weekList.get(0).getProgramlist() != null && MonthCourseViewImpl.this.weekList.get(0).getProgramlist().size() > 0) {
                         ((FocusViewFL) view).keepFocusedState();
                     }
-                } else if (keyCode == 21 && position == 0 && action == 0) {
+                } else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT && position == 0 && action == KeyEvent.ACTION_DOWN) {
                     // LEFT on the first title and RIGHT on the last title are consumed, so focus
                     // cannot leave the title list sideways.
                     MonthCourseViewImpl.this.punishFocusChangeMark = false;
                     eventConsume = true;
-                } else if (keyCode == 22 && position == MonthCourseViewImpl.this.courseList.size() - 1 && action == 0) {
+                } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && position == MonthCourseViewImpl.this.courseList.size() - 1 && action == KeyEvent.ACTION_DOWN) {
                     MonthCourseViewImpl.this.punishFocusChangeMark = false;
                     eventConsume = true;
                 } else {
@@ -334,15 +333,15 @@ public class MonthCourseViewImpl extends MonthCourseView {
                 boolean eventConsume = false;
                 int action = keyEvent.getAction();
                 // Matches on both ACTION_DOWN and ACTION_UP, because action is not checked here.
-                if (MonthCourseViewImpl.this.weekList.size() > 0 && position == MonthCourseViewImpl.this.weekList.get(0).getProgramlist().size() - 1 && keyCode == 20) {
+                if (MonthCourseViewImpl.this.weekList.size() > 0 && position == MonthCourseViewImpl.this.weekList.get(0).getProgramlist().size() - 1 && keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                     eventConsume = true;
-                } else if (position == 0 && keyCode == 19 && action == 0) {
+                } else if (position == 0 && keyCode == KeyEvent.KEYCODE_DPAD_UP && action == KeyEvent.ACTION_DOWN) {
                     // UP from the top item returns focus to the remembered month title.
                     MonthCourseViewImpl.this.focusCurrentTitle();
                     eventConsume = true;
-                } else if (keyCode == 21) {
+                } else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                     eventConsume = true;
-                } else if (keyCode == 22 && MonthCourseViewImpl.this.weekList.size() == 1) {
+                } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && MonthCourseViewImpl.this.weekList.size() == 1) {
                     eventConsume = true;
                 }
                 return eventConsume;
@@ -389,12 +388,12 @@ public class MonthCourseViewImpl extends MonthCourseView {
             public boolean onItemKey(int position, View view, int keyCode, KeyEvent keyEvent) {
                 boolean eventConsume = false;
                 int action = keyEvent.getAction();
-                if (MonthCourseViewImpl.this.weekList.size() > 1 && position == MonthCourseViewImpl.this.weekList.get(1).getProgramlist().size() - 1 && keyCode == 20) {
+                if (MonthCourseViewImpl.this.weekList.size() > 1 && position == MonthCourseViewImpl.this.weekList.get(1).getProgramlist().size() - 1 && keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                     eventConsume = true;
-                } else if (position == 0 && keyCode == 19 && action == 0) {
+                } else if (position == 0 && keyCode == KeyEvent.KEYCODE_DPAD_UP && action == KeyEvent.ACTION_DOWN) {
                     MonthCourseViewImpl.this.focusCurrentTitle();
                     eventConsume = true;
-                } else if (keyCode == 22 && MonthCourseViewImpl.this.weekList.size() == 2) {
+                } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && MonthCourseViewImpl.this.weekList.size() == 2) {
                     eventConsume = true;
                 }
                 return eventConsume;
@@ -440,12 +439,12 @@ public class MonthCourseViewImpl extends MonthCourseView {
             public boolean onItemKey(int position, View view, int keyCode, KeyEvent keyEvent) {
                 boolean eventConsume = false;
                 int action = keyEvent.getAction();
-                if (MonthCourseViewImpl.this.weekList.size() > 2 && position == MonthCourseViewImpl.this.weekList.get(2).getProgramlist().size() - 1 && keyCode == 20) {
+                if (MonthCourseViewImpl.this.weekList.size() > 2 && position == MonthCourseViewImpl.this.weekList.get(2).getProgramlist().size() - 1 && keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                     eventConsume = true;
-                } else if (position == 0 && keyCode == 19 && action == 0) {
+                } else if (position == 0 && keyCode == KeyEvent.KEYCODE_DPAD_UP && action == KeyEvent.ACTION_DOWN) {
                     MonthCourseViewImpl.this.focusCurrentTitle();
                     eventConsume = true;
-                } else if (keyCode == 22 && MonthCourseViewImpl.this.weekList.size() == 3) {
+                } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && MonthCourseViewImpl.this.weekList.size() == 3) {
                     eventConsume = true;
                 }
                 return eventConsume;
@@ -491,12 +490,12 @@ public class MonthCourseViewImpl extends MonthCourseView {
             public boolean onItemKey(int position, View view, int keyCode, KeyEvent keyEvent) {
                 boolean eventConsume = false;
                 int action = keyEvent.getAction();
-                if (MonthCourseViewImpl.this.weekList.size() > 3 && position == MonthCourseViewImpl.this.weekList.get(3).getProgramlist().size() - 1 && keyCode == 20) {
+                if (MonthCourseViewImpl.this.weekList.size() > 3 && position == MonthCourseViewImpl.this.weekList.get(3).getProgramlist().size() - 1 && keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                     eventConsume = true;
-                } else if (position == 0 && keyCode == 19 && action == 0) {
+                } else if (position == 0 && keyCode == KeyEvent.KEYCODE_DPAD_UP && action == KeyEvent.ACTION_DOWN) {
                     MonthCourseViewImpl.this.focusCurrentTitle();
                     eventConsume = true;
-                } else if (keyCode == 22) {
+                } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                     eventConsume = true;
                 }
                 return eventConsume;
@@ -522,14 +521,14 @@ public class MonthCourseViewImpl extends MonthCourseView {
     }
 
     /**
-     * INVISIBLE (4) rather than GONE keeps every column's place. bindWeekInfo later shows only the
+     * INVISIBLE rather than GONE keeps every column's place. bindWeekInfo later shows only the
      * weeks that have programs.
      */
     private void hideWeekLayouts() {
-        this.ll_oneweek.setVisibility(4);
-        this.ll_twoweek.setVisibility(4);
-        this.ll_threeweek.setVisibility(4);
-        this.ll_fourweek.setVisibility(4);
+        this.ll_oneweek.setVisibility(View.INVISIBLE);
+        this.ll_twoweek.setVisibility(View.INVISIBLE);
+        this.ll_threeweek.setVisibility(View.INVISIBLE);
+        this.ll_fourweek.setVisibility(View.INVISIBLE);
     }
 
     private void bindOneWeekInfo() {
@@ -663,7 +662,7 @@ public class MonthCourseViewImpl extends MonthCourseView {
     // Swallows DPAD_DOWN while the loading dialog is showing
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode != 20 || event.getAction() != 0 || !getPresenter().isLoading()) {
+        if (keyCode != KeyEvent.KEYCODE_DPAD_DOWN || event.getAction() != KeyEvent.ACTION_DOWN || !getPresenter().isLoading()) {
             return super.onKeyDown(keyCode, event);
         }
         return true;
