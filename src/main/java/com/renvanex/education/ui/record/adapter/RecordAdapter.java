@@ -217,8 +217,8 @@ public class RecordAdapter extends RecyclerView.Adapter {
                     headViewHolder.chart.setVisibility(8);
                     headViewHolder.loginContainer.setVisibility(0);
                 }
-                // The long progress value is narrowed to int, so values past the int range wrap.
-                headViewHolder.chart.setData(record.getTags(), (int) record.getProgress(), record.getEpisodeIndex(), record.isHeader());
+                // The long suggestDuration is narrowed to int, so values past the int range wrap.
+                headViewHolder.chart.setData(record.getDurations(), (int) record.getSuggestDuration(), record.getMaxDuration(), record.isHeader());
                 return;
             case 1:
                 ((TextView) ((TipViewHolder) holder).itemView).setText(this.records.get(position).toString());

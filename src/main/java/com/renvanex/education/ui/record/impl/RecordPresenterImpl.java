@@ -141,7 +141,7 @@ public class RecordPresenterImpl extends RecordPresenter {
                         return;
                     }
                     suggestionModel.setHeader(true);
-                    suggestionModel.setProgress(config.getSuggestions().getSuggestduration());
+                    suggestionModel.setSuggestDuration(config.getSuggestions().getSuggestduration());
                     //设置播放记录的时长
                     WatchingDuration todayDuration = WatchingDurationManager.getInstance().getTodayDuration();
                     // Milliseconds rounded to whole minutes, with any time up to 60,000 counting
@@ -226,9 +226,9 @@ public class RecordPresenterImpl extends RecordPresenter {
 
         suggestionModel.setChartVisible(hasPlayedRecords(durationList));//是否展开表格
 
-        suggestionModel.setTags(durationList);
+        suggestionModel.setDurations(durationList);
 
-        suggestionModel.setEpisodeIndex(120);
+        suggestionModel.setMaxDuration(120);
 
         listItems.add(suggestionModel);
 

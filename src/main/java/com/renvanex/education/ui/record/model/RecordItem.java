@@ -10,27 +10,27 @@ import java.util.List;
  */
 public class RecordItem {
     private boolean chartVisible;
-    private int episodeIndex;
+    private int maxDuration;
     private boolean header;
     private boolean highlighted;
     /**
      * Stored as long but narrowed to int when passed to the chart.
      */
-    private long progress;
+    private long suggestDuration;
     private String subtitle;
-    private List<WatchingDuration> tags;
+    private List<WatchingDuration> durations;
     private String title;
 
-    public long getProgress() {
-        return this.progress;
+    public long getSuggestDuration() {
+        return this.suggestDuration;
     }
 
-    public void setEpisodeIndex(int episodeIndex) {
-        this.episodeIndex = episodeIndex;
+    public void setMaxDuration(int maxDuration) {
+        this.maxDuration = maxDuration;
     }
 
-    public void setProgress(long progress) {
-        this.progress = progress;
+    public void setSuggestDuration(long suggestDuration) {
+        this.suggestDuration = suggestDuration;
     }
 
     public void setTitle(String title) {
@@ -40,8 +40,8 @@ public class RecordItem {
     /**
      * The list is stored by reference and passed on to the chart as is.
      */
-    public void setTags(List<WatchingDuration> tags) {
-        this.tags = tags;
+    public void setDurations(List<WatchingDuration> durations) {
+        this.durations = durations;
     }
 
     public void setHeader(boolean header) {
@@ -72,12 +72,12 @@ public class RecordItem {
         return this.subtitle;
     }
 
-    public int getEpisodeIndex() {
-        return this.episodeIndex;
+    public int getMaxDuration() {
+        return this.maxDuration;
     }
 
-    public List<WatchingDuration> getTags() {
-        return this.tags;
+    public List<WatchingDuration> getDurations() {
+        return this.durations;
     }
 
     public boolean isChartVisible() {
