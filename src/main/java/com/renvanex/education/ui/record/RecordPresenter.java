@@ -3,8 +3,8 @@ package com.renvanex.education.ui.record;
 import com.renvanex.education.base.BasePresenter;
 
 /**
- * Presenter contract paired with RecordView. Subclasses implement openRecord.
+ * Presenter contract paired with RecordView. Subclasses implement setPendingAction.
  */
 public abstract class RecordPresenter extends BasePresenter<RecordView> {
-    public abstract void openRecord(int i);
+    public abstract void setPendingAction(int action);
 }

@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * Contract for the record screen view, driven by RecordPresenter.
  */
 public abstract class RecordView extends BaseActivityView<RecordPresenter> {
-    public abstract void refresh();
+    public abstract void dismissLoading();
 
-    public abstract void setLoginState(boolean is_login);
+    public abstract void setNoDataVisible(boolean visible);
 
     /**
      * The raw list's element classes decide each row's type in RecordAdapter.

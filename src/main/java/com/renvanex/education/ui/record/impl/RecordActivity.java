@@ -55,7 +55,7 @@ public class RecordActivity extends RecordView {
                     // Position 0 always holds the suggestion header, so a click there opens the
                     // baby info screen instead of a player.
                     Navigator.openBabyInform(RecordActivity.this);
-                    getPresenter().openRecord(1);
+                    getPresenter().setPendingAction(1);
                 } else {
                     PlayConfig config = new PlayConfig();
                     config.setSourceType(0);
@@ -70,13 +70,13 @@ public class RecordActivity extends RecordView {
                     if (object instanceof History) {
                         config.setSourceOfMovieId(((History) object).getVideoId());
                         Navigator.openPlayer(RecordActivity.this, config);
-                        getPresenter().openRecord(3);
+                        getPresenter().setPendingAction(3);
                         selectedPosition = position;
                     } else if (object instanceof Movie) {
                         config.setSourceOfMovieId(((Movie) object).getId());
                         Navigator.openPlayer(RecordActivity.this, config);
                         selectedPosition = position;
-                        getPresenter().openRecord(2);
+                        getPresenter().setPendingAction(2);
                     }
                 }
             }
@@ -117,10 +117,10 @@ public class RecordActivity extends RecordView {
     }
 
     @Override
-    public void setLoginState(boolean logined) {
+    public void setNoDataVisible(boolean visible) {
         // True shows the no-data text. The presenter passes true only when the online movie list
         // comes back empty.
-        if (logined) {
+        if (visible) {
             noDataView.setVisibility(View.VISIBLE);
         } else {
             noDataView.setVisibility(View.GONE);
@@ -151,7 +151,7 @@ public class RecordActivity extends RecordView {
     }
 
     @Override
-    public void refresh() {
+    public void dismissLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

@@ -256,12 +256,12 @@ public class RecordPresenterImpl extends RecordPresenter {
         movieCall = API.getFilterMovieList(pageId, "0", "0", "0", "0", "1", 1000, 1, new HttpCallback<Result<List<Movie>>>() {
             @Override
             public void onCancel() {
-                view.refresh();
+                view.dismissLoading();
             }
 
             @Override
             public void onError(Exception e) {
-                view.refresh();
+                view.dismissLoading();
                 view.showRecords(listItems);
             }
 
@@ -276,7 +276,7 @@ public class RecordPresenterImpl extends RecordPresenter {
                         listItems.addAll(movies);
                     } else {
                         // An empty online result shows the no-data text.
-                        view.setLoginState(true);
+                        view.setNoDataVisible(true);
                     }
                 }
                 view.showRecords(listItems);
@@ -284,14 +284,14 @@ public class RecordPresenterImpl extends RecordPresenter {
 
             @Override
             public void onFailure(Call call, Exception e) {
-                view.refresh();
+                view.dismissLoading();
                 view.showRecords(listItems);
             }
         });
     }
 
     @Override
-    public void openRecord(int action) {
+    public void setPendingAction(int action) {
         pendingAction = action;
 
     }
