@@ -2,6 +2,8 @@ package com.renvanex.education.ui.record.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -199,23 +201,23 @@ public class RecordAdapter extends RecyclerView.Adapter {
                 HeadViewHolder headViewHolder = (HeadViewHolder) holder;
                 RecordItem record = (RecordItem) this.records.get(position);
                 // A header row shows the suggestion and time text. A non-header row shows the
-                // login tips instead. 0 is View.VISIBLE and 8 is View.GONE.
+                // login tips instead.
                 if (record.isHeader()) {
-                    headViewHolder.tipsLayout.setVisibility(0);
-                    headViewHolder.tipsLoginLayout.setVisibility(8);
+                    headViewHolder.tipsLayout.setVisibility(View.VISIBLE);
+                    headViewHolder.tipsLoginLayout.setVisibility(View.GONE);
                     headViewHolder.tipSuggest.setText(record.getTitle());
                     headViewHolder.tipTime.setText(record.getSubtitle());
                 } else {
-                    headViewHolder.tipsLayout.setVisibility(8);
-                    headViewHolder.tipsLoginLayout.setVisibility(0);
+                    headViewHolder.tipsLayout.setVisibility(View.GONE);
+                    headViewHolder.tipsLoginLayout.setVisibility(View.VISIBLE);
                 }
                 // A header row always shows the chart, even if chartVisible is false.
                 if (record.isChartVisible() || record.isHeader()) {
-                    headViewHolder.chart.setVisibility(0);
-                    headViewHolder.loginContainer.setVisibility(8);
+                    headViewHolder.chart.setVisibility(View.VISIBLE);
+                    headViewHolder.loginContainer.setVisibility(View.GONE);
                 } else {
-                    headViewHolder.chart.setVisibility(8);
-                    headViewHolder.loginContainer.setVisibility(0);
+                    headViewHolder.chart.setVisibility(View.GONE);
+                    headViewHolder.loginContainer.setVisibility(View.VISIBLE);
                 }
                 // The long suggestDuration is narrowed to int, so values past the int range wrap.
                 headViewHolder.chart.setData(record.getDurations(), (int) record.getSuggestDuration(), record.getMaxDuration(), record.isHeader());
@@ -261,14 +263,13 @@ public class RecordAdapter extends RecyclerView.Adapter {
             holder = new HeadViewHolder(v);
         } else if (viewType == 1) {
             TextView textView = new TextView(parent.getContext());
-            // Sizes are raw pixel dimensions. setTextSize unit 0 is pixels, and gravity 3 is
-            // Gravity.LEFT.
+            // Sizes are raw pixel dimensions.
             textView.setWidth((int) parent.getContext().getResources().getDimension(R.dimen.px90));
             textView.setHeight((int) parent.getContext().getResources().getDimension(R.dimen.px30));
             textView.setTextColor(parent.getContext().getResources().getColor(R.color.colorwhite));
             textView.setBackground(parent.getContext().getResources().getDrawable(R.drawable.pop_content_selector));
-            textView.setTextSize(0, (int) parent.getContext().getResources().getDimension(R.dimen.px30));
-            textView.setGravity(3);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) parent.getContext().getResources().getDimension(R.dimen.px30));
+            textView.setGravity(Gravity.LEFT);
             textView.setIncludeFontPadding(false);
             // Labels take neither focus nor clicks, so D-pad navigation skips them.
             textView.setFocusable(false);
