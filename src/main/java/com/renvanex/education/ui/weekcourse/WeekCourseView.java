@@ -6,12 +6,12 @@ import com.renvanex.education.base.BaseActivityView;
 import java.util.List;
 
 /**
- * Screen contract: show the course list and toggle the loading state.
+ * Screen contract: show or hide the course list, and release its data.
  */
 public abstract class WeekCourseView extends BaseActivityView<WeekCoursePresenter> {
     public abstract void showCourses(List<CourseClass.CourseListBean> programs);
 
-    public abstract void showLoading();
+    public abstract void hideCourseList();
 
-    public abstract void hideLoading();
+    public abstract void releaseCourseData();
 }

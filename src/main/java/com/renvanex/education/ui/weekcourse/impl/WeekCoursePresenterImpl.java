@@ -129,7 +129,7 @@ public class WeekCoursePresenterImpl extends WeekCoursePresenter {
                             // Both error paths hide the content and offer a retry through the
                             // data-error dialog.
                             hideLoadingDialog();
-                            getView().showLoading();
+                            getView().hideCourseList();
                             showDataErrorDialog();
                         }
 
@@ -137,7 +137,7 @@ public class WeekCoursePresenterImpl extends WeekCoursePresenter {
                         public void onFailure(Call call, Exception ex) {
                             Log.d("WeekCoursePresenterImpl", "onNetworkError: ");
                             hideLoadingDialog();
-                            getView().showLoading();
+                            getView().hideCourseList();
                             showDataErrorDialog();
                         }
 
@@ -197,7 +197,7 @@ public class WeekCoursePresenterImpl extends WeekCoursePresenter {
     @Override
     protected void onDestroy() {
         // stop all work here.
-        getView().hideLoading();
+        getView().releaseCourseData();
         this.hideLoadingDialog();
         if(this.courseCall != null){
             HttpClient.getDefault().cancel(courseCall);

@@ -115,7 +115,7 @@ public class WeekCourseViewImpl extends WeekCourseView{
     }
 
     @Override
-    public void showLoading() {
+    public void hideCourseList() {
         // Hides both the course list and the no-data text. The presenter also calls this on errors
         // so nothing stale shows behind its dialog.
         noDataView.setVisibility(View.INVISIBLE);
@@ -124,7 +124,7 @@ public class WeekCourseViewImpl extends WeekCourseView{
     }
 
     @Override
-    public void hideLoading() {
+    public void releaseCourseData() {
         // Called when the presenter is destroyed. The queued reload is removed so no load starts
         // after teardown.
         cancelPendingScroll();
