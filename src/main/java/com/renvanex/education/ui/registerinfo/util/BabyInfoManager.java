@@ -78,12 +78,12 @@ public class BabyInfoManager {
     }
     
     /**
-     * 获取默认宝宝名字
+     * 获取默认宝宝生日
      */
-    public String getDefaultBabyName() {
+    public String getDefaultBabyBirthday() {
         // Returns the stored birthday string, mapping an empty value to null.
-        String nickname = getDefaultBaby().getBirthday();
-        return TextUtils.isEmpty(nickname) ? null : nickname;
+        String birthday = getDefaultBaby().getBirthday();
+        return TextUtils.isEmpty(birthday) ? null : birthday;
     }
     
     /**

@@ -45,17 +45,17 @@ public class SettingPresenterImpl implements SettingPresenter {
     public void refresh(final SettingView settingView) {
         BabyInfoManager babyInfoManager = BabyInfoManager.getInstance();
         if (babyInfoManager.getDefaultBaby().isValid()) {
-            String defaultBabyInfo = BabyInfoManager.getInstance().getDefaultBabyName();
+            String defaultBabyBirthday = BabyInfoManager.getInstance().getDefaultBabyBirthday();
             int defaultBabSex = BabyInfoManager.getInstance().getDefaultBabyGender();
-            if (!birthday.equals(defaultBabyInfo)) {
+            if (!birthday.equals(defaultBabyBirthday)) {
                 // Turns the "年" unit into "岁" and keeps the text before the first "岁" as age. If
                 // there is no "岁", age keeps its previous value.
-                String format = AgeFormatter.formatAge(defaultBabyInfo).replace("年", "岁");
+                String format = AgeFormatter.formatAge(defaultBabyBirthday).replace("年", "岁");
                 int index = format.indexOf("岁");
                 if (index != -1) {
                     age = format.substring(0, index);
                 }
-                birthday = defaultBabyInfo;
+                birthday = defaultBabyBirthday;
                 settingView.setBabyBirthInfo(format);
                 needRefresh = true;
             }
