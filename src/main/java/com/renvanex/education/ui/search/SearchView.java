@@ -23,7 +23,7 @@ public abstract class SearchView extends BaseActivityView<SearchPresenter> {
 
     public abstract void showError();
 
-    public abstract void showLoading(boolean pullToRefresh);
+    public abstract void showLoading(boolean show);
 
     public abstract void showRetry();
 

@@ -160,8 +160,8 @@ public class SearchActivity extends SearchView {
     }
 
     @Override
-    public void showLoading(boolean pullToRefresh) {
-        if (pullToRefresh) {
+    public void showLoading(boolean show) {
+        if (show) {
             if (loadingDialog == null) {
                 loadingDialog = new LoadingDialog(this);
             }
