@@ -64,9 +64,9 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             int orientation = ((GridLayoutManager) layoutManager).getOrientation();
-            // 1 is vertical. The last row starts at the boundary. For example, 10 items over 3
-            // spans gives boundary 9, so only position 9 is bottom. With 9 items it is 6, 7 and 8.
-            if (orientation == 1) {
+            // The last row starts at the boundary. For example, 10 items over 3 spans gives
+            // boundary 9, so only position 9 is bottom. With 9 items it is 6, 7 and 8.
+            if (orientation == GridLayoutManager.VERTICAL) {
                 int part = childCount % spanCount;
                 int boundary = part == 0 ? childCount - spanCount : childCount - part;
                 if (pos < boundary) {
@@ -112,7 +112,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             int orientation = ((GridLayoutManager) layoutManager).getOrientation();
-            if (orientation == 1) {
+            if (orientation == GridLayoutManager.VERTICAL) {
                 if ((pos + 1) % spanCount != 0) {
                     result = false;
                 }
