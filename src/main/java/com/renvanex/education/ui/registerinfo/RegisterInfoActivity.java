@@ -154,9 +154,9 @@ public class RegisterInfoActivity extends Activity implements View.OnClickListen
         boyButton = (FocusViewRL) findViewById(R.id.rl_boy);
         jumpView = (FocusViewTv) findViewById(R.id.tv_jump);
 
-        view_bg1 = (View) findViewById(R.id.view_bg1);
-        view_bg2 = (View) findViewById(R.id.view_bg2);
-        view_bg3 = (View) findViewById(R.id.view_bg3);
+        view_bg1 = findViewById(R.id.view_bg1);
+        view_bg2 = findViewById(R.id.view_bg2);
+        view_bg3 = findViewById(R.id.view_bg3);
 
         dayRecycler = (RLoopRecyclerView) findViewById(R.id.day_recyclerview);
         monthRecycler = (RLoopRecyclerView) findViewById(R.id.month_recyclerview);
