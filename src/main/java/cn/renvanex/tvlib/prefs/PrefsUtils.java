@@ -10,16 +10,16 @@ import android.content.SharedPreferences;
 public class PrefsUtils {
 	public static String prefsName = "CANTV";
 	
-	public static float getFloat2(Context context, String name, float defaultVal) {
+	public static float getFloat(Context context, String name, float defaultVal) {
 		SharedPreferences prefs = context.getSharedPreferences(prefsName, 
 				Context.MODE_PRIVATE);
 		return prefs.getFloat(name, defaultVal);
 	}
 	
-	public static boolean getBoolean2(Context context, String name, boolean defaultValur) {
+	public static boolean getBoolean(Context context, String name, boolean defaultValue) {
 		SharedPreferences prefs = context.getSharedPreferences(prefsName, 
 				Context.MODE_PRIVATE);
-		return prefs.getBoolean(name, defaultValur);
+		return prefs.getBoolean(name, defaultValue);
 	}
 	
 	public static boolean putBoolean(Context context, String name, boolean value) {

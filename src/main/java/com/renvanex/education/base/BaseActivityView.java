@@ -42,7 +42,7 @@ public abstract class BaseActivityView<P extends BasePresenter> extends Activity
 
         // The stored "pageid" preference is applied first. A non-empty intent extra of the same
         // name then overrides it, and empty values leave ScreenConfig.pageId as it was.
-        String pageid = PreferenceUtils.getString2(this,"pageid");
+        String pageid = PreferenceUtils.getString(this,"pageid");
         if(!TextUtils.isEmpty(pageid)) {
             ScreenConfig.pageId = pageid;
         }

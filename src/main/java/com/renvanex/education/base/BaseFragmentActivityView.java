@@ -44,7 +44,7 @@ public abstract class BaseFragmentActivityView<P extends BasePresenter> extends 
     protected final void onCreate(@Nullable Bundle savedInstanceState) {
 
         // The preference is applied first and a non-empty intent "pageid" extra overrides it.
-        String pageid = PreferenceUtils.getString2(this,"pageid");
+        String pageid = PreferenceUtils.getString(this,"pageid");
         if(!TextUtils.isEmpty(pageid)) {
             ScreenConfig.pageId = pageid;
         }

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  * 0.
  */
 public class PreferenceUtils {
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
         SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         return preferences.getString(key, "");
     }
@@ -17,17 +17,17 @@ public class PreferenceUtils {
      * apply() updates the in-memory values at once, so the getters here see the new value right
      * away; the disk write happens later.
      */
-    public static void putInt(Context context, String key, int status) {
+    public static void putInt(Context context, String key, int value) {
         SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt(key, status);
+        editor.putInt(key, value);
         editor.apply();
     }
 
-    public static void putLong(Context context, String key, long status) {
+    public static void putLong(Context context, String key, long value) {
         SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putLong(key, status);
+        editor.putLong(key, value);
         editor.apply();
     }
 
@@ -42,12 +42,12 @@ public class PreferenceUtils {
      * Returns 0 when the key is absent, so a stored 0 and a missing key look the same. Reading a
      * key stored as another type throws ClassCastException.
      */
-    public static long getLong2(Context context, String key) {
+    public static long getLong(Context context, String key) {
         SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         return preferences.getLong(key, 0);
     }
 
-    public static int getInt2(Context context, String key) {
+    public static int getInt(Context context, String key) {
         SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         return preferences.getInt(key, 0);
     }

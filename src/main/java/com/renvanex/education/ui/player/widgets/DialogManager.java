@@ -248,7 +248,7 @@ public class DialogManager implements DialogInterface.OnDismissListener, DialogI
             PlayerManagerImpl.getInstance().addBackgroundTask(new PeriodicTask() {
                 @Override
                 protected void onTick() {
-                    frameScale = PrefsUtils.getFloat2(context, "videoFrameScale", 0.3f);
+                    frameScale = PrefsUtils.getFloat(context, "videoFrameScale", 0.3f);
                 }
             });
 

@@ -50,7 +50,7 @@ public class DayDurationAdapter extends CanAdapter<Config.TimeWrapper> {
 
         // "ONCE_OPEN" defaults to true when absent. Until it is stored as false, the first item is
         // highlighted instead of selectedSeconds.
-        this.firstOpen = PrefsUtils.getBoolean2(mContext, "ONCE_OPEN", true);
+        this.firstOpen = PrefsUtils.getBoolean(mContext, "ONCE_OPEN", true);
     }
 
     private void bindListeners(final int position, final ItemViewHolder holder) {

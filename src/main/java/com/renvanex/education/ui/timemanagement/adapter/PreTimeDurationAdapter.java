@@ -51,7 +51,7 @@ public class PreTimeDurationAdapter extends CanAdapter<Config.TimeWrapper> {
 
         // "ONCE_OPEN" defaults to true when absent. Until it is stored as false, the first item is
         // highlighted instead of selectedSeconds.
-        this.firstOpen = PrefsUtils.getBoolean2(mContext, "ONCE_OPEN", true);
+        this.firstOpen = PrefsUtils.getBoolean(mContext, "ONCE_OPEN", true);
     }
 
     private void bindListeners(final int position, final ItemViewHolder holder) {

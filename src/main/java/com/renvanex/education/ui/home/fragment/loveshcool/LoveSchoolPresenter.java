@@ -193,16 +193,16 @@ class LoveSchoolPresenter extends BasePresenter<LoveSchoolView> {
     }
 
     void restoreLastState() {
-        String lastDate = formatDate(PreferenceUtils.getLong2(getView().getActivityContext(), KEY_DATE));
+        String lastDate = formatDate(PreferenceUtils.getLong(getView().getActivityContext(), KEY_DATE));
         String now = formatDate(CApp.getInstance().getCurrentTime());
         // Saved progress is used only on the same calendar day and only if the course at the saved
         // index still has the saved id; otherwise playback starts from the beginning.
         if (lastDate.equals(now)) {
-            String lastCourseId = PreferenceUtils.getString2(getView().getActivityContext(), KEY_COURSE_ID);
-            int lastCourse = PreferenceUtils.getInt2(getView().getActivityContext(), KEY_COURSE);
-            int lastProgram = PreferenceUtils.getInt2(getView().getActivityContext(), KEY_PROGRAM);
-            int lastVideo = PreferenceUtils.getInt2(getView().getActivityContext(), KEY_VIDEO);
-            long lastPosition = PreferenceUtils.getLong2(getView().getActivityContext(), KEY_POSITION);
+            String lastCourseId = PreferenceUtils.getString(getView().getActivityContext(), KEY_COURSE_ID);
+            int lastCourse = PreferenceUtils.getInt(getView().getActivityContext(), KEY_COURSE);
+            int lastProgram = PreferenceUtils.getInt(getView().getActivityContext(), KEY_PROGRAM);
+            int lastVideo = PreferenceUtils.getInt(getView().getActivityContext(), KEY_VIDEO);
+            long lastPosition = PreferenceUtils.getLong(getView().getActivityContext(), KEY_POSITION);
             if (lastCourse < courses.size() && courses.get(lastCourse).getCourseid().equals(lastCourseId)) {
                 courseIndex = lastCourse;
                 programIndex = lastProgram;

@@ -87,7 +87,7 @@ public class LoveSchoolViewTest {
         HomeFlow.press(home, KeyEvent.KEYCODE_BACK);
         HomeFlow.press(home, KeyEvent.KEYCODE_BACK);
         assertTrue(home.isFinishing());
-        assertTrue(PreferenceUtils.getLong2(home, "lastposition") > 0);
+        assertTrue(PreferenceUtils.getLong(home, "lastposition") > 0);
         controller.pause().stop().destroy();
     }
 }
