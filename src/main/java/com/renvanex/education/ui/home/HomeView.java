@@ -430,9 +430,9 @@ public class HomeView extends BaseFragmentActivityView implements ViewPager.OnPa
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // When pageid is non-empty, the model extra must be present, since equals is called on it.
-        // Any model other than HOME goes to the presenter; HOME only records navi.
-        if (!TextUtils.isEmpty(intent.getStringExtra("pageid")) && !intent.getStringExtra("model").equals("HOME")) {
+        // With a pageid, any model other than HOME goes to the presenter; HOME only records navi,
+        // and an intent without a model is ignored.
+        if (!TextUtils.isEmpty(intent.getStringExtra("pageid")) && intent.getStringExtra("model") != null && !intent.getStringExtra("model").equals("HOME")) {
             ((HomePresenter) getPresenter()).postIntent(intent);
         } else {
             if (intent.getStringExtra("model") != null && intent.getStringExtra("model").equals("HOME")) {

@@ -130,6 +130,14 @@ public class HomeViewTest {
         assertEquals(2, pager().getCurrentItem());
     }
 
+    @Test
+    public void aNewIntentWithAPageButNoModelLeavesHomeOpen() {
+        controller.newIntent(new Intent().putExtra("pageid", "2"));
+        HomeFlow.settle(500);
+        assertEquals(0, pager().getCurrentItem());
+        assertTrue(!home.isFinishing());
+    }
+
     private RecyclerView tabs() {
         return (RecyclerView) home.findViewById(R.id.tab_crv);
     }
