@@ -441,16 +441,17 @@ public class LoveSchoolView extends BaseFragmentView implements View.OnClickList
   private int[] inactiveIcons = {R.drawable.course1icon_false, R.drawable.course2icon_false, R.drawable.course3icon_false, R.drawable.course4icon_false};
 
   public void refreshIcons() {
-    // Child view i is treated as adapter item i.
-    for (int i = 0; i < recyclerView.getAdapter().getItemCount(); i++) {
+    // Only the items laid out are refreshed; the adapter sets the icon of the others when it binds them.
+    for (int i = 0; i < recyclerView.getChildCount(); i++) {
       View itemView = recyclerView.getChildAt(i);
+      int position = recyclerView.getChildAdapterPosition(itemView);
       ImageView iconImage = (ImageView) itemView.findViewById(R.id.icon_iv);
       // The selected item gets the icon from inactiveIcons; every other item gets the icon from
       // activeIcons.
       if (itemView.findViewById(R.id.name_fl) == ((CourseAdapter) recyclerView.getAdapter()).getSelectedView()) {
-        iconImage.setImageResource(inactiveIcons[i % inactiveIcons.length]);
+        iconImage.setImageResource(inactiveIcons[position % inactiveIcons.length]);
       } else {
-        iconImage.setImageResource(activeIcons[i % activeIcons.length]);
+        iconImage.setImageResource(activeIcons[position % activeIcons.length]);
       }
     }
   }
@@ -469,9 +470,9 @@ public class LoveSchoolView extends BaseFragmentView implements View.OnClickList
 
   public void selectItem(int index) {
     recyclerView.scrollToPosition(index);
-    // If no child view exists at this index, the selection and icons stay unchanged.
-    if (recyclerView.getChildAt(index) != null) {
-      View itemView = recyclerView.getChildAt(index).findViewById(R.id.name_fl);
+    // If the item at this index is not laid out, the selection and icons stay unchanged.
+    if (recyclerView.getLayoutManager().findViewByPosition(index) != null) {
+      View itemView = recyclerView.getLayoutManager().findViewByPosition(index).findViewById(R.id.name_fl);
       ((CourseAdapter) recyclerView.getAdapter()).setSelectedView(itemView);
       refreshIcons();
     }

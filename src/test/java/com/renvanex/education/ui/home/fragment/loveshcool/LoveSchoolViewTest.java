@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.renvanex.education.TestServer;
 import com.renvanex.education.db.BabyInfo;
+import com.renvanex.education.stubserver.ContentServer;
 import com.renvanex.education.ui.home.HomeFlow;
 import com.renvanex.education.ui.home.HomeView;
 import com.renvanex.education.ui.home.adapter.HomePagerAdapter;
@@ -19,6 +20,9 @@ import com.renvanex.education.util.PreferenceUtils;
 import com.renvanex.kids.R;
 
 import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,15 +45,17 @@ public class LoveSchoolViewTest {
         TestServer.start();
     }
 
-    @Test
-    public void kindergartenTabListsTheCoursesOfTheChildsClass() {
+    private ActivityController<HomeView> controller;
+
+    /** Opens home on the kindergarten tab and waits until its course list holds the given number of courses. */
+    private LoveSchoolView openKindergartenTab(final int courseCount) {
         BabyInfo baby = new BabyInfo();
         baby.setSex(2);
         baby.setBirthday("2022-05-01");
         TestServer.freshBabyInfoManager().setDefaultBaby(baby);
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         TestServer.awaitDataCenterCache();
-        ActivityController<HomeView> controller = Robolectric.buildActivity(HomeView.class).setup();
+        controller = Robolectric.buildActivity(HomeView.class).setup();
         final HomeView home = controller.get();
         final ViewPager pager = (ViewPager) home.findViewById(R.id.home_vp);
         TestServer.waitFor(new TestServer.Condition() {
@@ -65,10 +71,19 @@ public class LoveSchoolViewTest {
             @Override
             public boolean met() {
                 return page.getView() != null
-                        && ((RecyclerView) page.getView().findViewById(R.id.recommend_rv)).getChildCount() == 3;
+                        && ((RecyclerView) page.getView().findViewById(R.id.recommend_rv)).getAdapter() != null
+                        && ((RecyclerView) page.getView().findViewById(R.id.recommend_rv)).getAdapter().getItemCount() == courseCount
+                        && ((RecyclerView) page.getView().findViewById(R.id.recommend_rv)).getChildCount() > 0;
             }
         });
         assertEquals(3, pager.getCurrentItem());
+        return page;
+    }
+
+    @Test
+    public void kindergartenTabListsTheCoursesOfTheChildsClass() {
+        LoveSchoolView page = openKindergartenTab(3);
+        HomeView home = controller.get();
 
         RecyclerView courses = (RecyclerView) page.getView().findViewById(R.id.recommend_rv);
         List<String> names = new ArrayList<>();
@@ -89,5 +104,30 @@ public class LoveSchoolViewTest {
         assertTrue(home.isFinishing());
         assertTrue(PreferenceUtils.getLong(home, "lastposition") > 0);
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aClassWithMoreCoursesThanFitSelectsTheCourseAtItsPosition() throws Exception {
+        JsonObject catalog = TestServer.catalog();
+        JsonArray courses = catalog.getAsJsonArray("kindergarten").get(0).getAsJsonObject().getAsJsonArray("courses");
+        for (int i = 4; i <= 12; i++) {
+            JsonObject copy = courses.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("courseid", "k" + i);
+            copy.addProperty("coursename", "课程" + i);
+            courses.add(copy);
+        }
+        ContentServer big = TestServer.serve(catalog);
+        try {
+            LoveSchoolView page = openKindergartenTab(12);
+            RecyclerView list = (RecyclerView) page.getView().findViewById(R.id.recommend_rv);
+            assertTrue(list.getChildCount() < 12);
+            list.scrollToPosition(11);
+            HomeFlow.settle(100);
+            page.selectItem(10);
+            assertEquals("10", page.getSelectedItemView().getTag());
+            controller.pause().stop().destroy();
+        } finally {
+            big.stop();
+        }
     }
 }
