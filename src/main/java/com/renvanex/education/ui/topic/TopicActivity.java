@@ -145,7 +145,7 @@ public class TopicActivity extends BaseFragmentActivityView {
 	}
 	
 	/**
-	 * Hides the player and shows the poster. The image is cleared first.
+	 * Hides the player and shows the poster. The image is cleared before a new poster loads.
 	 */
 	public void loadPoster(String url) {
 		try {
@@ -161,15 +161,15 @@ public class TopicActivity extends BaseFragmentActivityView {
 		}
 
 		mPosterIv.setVisibility(View.VISIBLE);
-		mPosterIv.setImageResource(android.R.color.transparent);
 
 		// The last requested URL is kept as a keyed tag so the same URL is not requested twice in
-		// a row.
+		// a row; its poster is still in the view.
 		Object previousPosterUrl = mPosterIv.getTag(R.id.id_poster_url);
 
 		if (!TextUtils.isEmpty(url)
 				&& (previousPosterUrl == null || !TextUtils.equals(url,
 						(String) previousPosterUrl))) {
+			mPosterIv.setImageResource(android.R.color.transparent);
 			mPosterIv.setTag(R.id.id_poster_url, url);
 			Glide.clear(mPosterIv);
 			ImageLoader.getInstance().requestBuilder(mPosterIv, url).setAnimate(true)

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -123,5 +125,31 @@ public class TopicActivityTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.iv_loading).getVisibility());
         assertEquals(View.VISIBLE, programs().getLayoutManager().findViewByPosition(0)
                 .findViewById(R.id.iv_onplay_icon).getVisibility());
+    }
+
+    @Test
+    public void downAndBackUpAtOnceShowsThePosterAgain() {
+        open("s1");
+        waitPrograms(4);
+        waitPoster();
+
+        // the second key comes before the next topic's detail is asked for, so the same poster is asked for again
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
+        pass(600);
+        waitPrograms(4);
+        assertEquals("小熊的一天", rowTitle(R.id.rl_topic5));
+        waitPoster();
+    }
+
+    private void waitPoster() {
+        final ImageView poster = (ImageView) activity.findViewById(R.id.iv_poster2);
+        TestServer.waitFor(new TestServer.Condition() {
+            @Override
+            public boolean met() {
+                pass(100);
+                return poster.getDrawable() != null && !(poster.getDrawable() instanceof ColorDrawable);
+            }
+        });
     }
 }
