@@ -146,6 +146,9 @@ public class CircleImageView extends ImageView {
                 canvas.translate((getWidth() - width) >> 1, (getHeight() - height) >> 1);
                 canvas.drawBitmap(bitmap, new Rect(0, 0, width, height), bounds, new Paint());
                 canvas.restore();
+            } else {
+                // Any other scale type draws the image as a plain ImageView does.
+                super.onDraw(canvas);
             }
         }
     }
