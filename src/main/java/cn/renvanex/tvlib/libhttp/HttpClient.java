@@ -14,7 +14,9 @@ import okhttp3.Callback;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.internal.http.HttpMethod;
 
 /**
  * GET requests over OkHttp with Gson bodies. The asynchronous get returns the okhttp3.Call as the
@@ -104,7 +106,8 @@ public class HttpClient {
 	 */
 	public Object execute(RequestBuilder requestBuilder, Type type) throws IOException {
 		Response response = okHttpClient.newCall(buildRequest(requestBuilder.url, requestBuilder.queryParams)
-				.newBuilder().method(requestBuilder.method, null).build()).execute();
+				.newBuilder().method(requestBuilder.method, HttpMethod.requiresRequestBody(requestBuilder.method)
+						? RequestBody.create(null, new byte[0]) : null).build()).execute();
 		try {
 			if (!response.isSuccessful())
 				throw new IOException("HTTP " + response.code() + " " + response.message());
